@@ -1,0 +1,11 @@
+package music.tele2.ru.tele2.screens.login.phoneDefined.dagger;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+@Scope
+@Retention(RetentionPolicy.SOURCE)
+@interface PhoneDefinedScope {
+}

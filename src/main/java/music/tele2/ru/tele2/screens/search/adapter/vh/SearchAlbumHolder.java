@@ -1,0 +1,79 @@
+package music.tele2.ru.tele2.screens.search.adapter.vh;
+
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindDimen;
+import butterknife.BindInt;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import java.util.List;
+
+import music.tele2.ru.tele2.R;
+import music.tele2.ru.tele2.adapters.album.AlbumsAdapter;
+import music.tele2.ru.tele2.application.App;
+import music.tele2.ru.tele2.custom.decorators.GridSpacingItemDecoration;
+import music.tele2.ru.tele2.models.Album;
+import music.tele2.ru.tele2.models.BaseSearch;
+import music.tele2.ru.tele2.utils.eventBus.RxBus;
+import music.tele2.ru.tele2.utils.eventBus.entity.SearchHeaderItemClick;
+
+/**
+ * Album section of the search results: a count label, a grid of found albums and a show-more
+ * action.
+ */
+public class SearchAlbumHolder extends RecyclerView.ViewHolder {
+
+    @BindView(R.id.search_count_items)
+    TextView elementsCount;
+    @BindView(R.id.recycler_album_items)
+    RecyclerView mRecycler;
+    @BindDimen(R.dimen.music_album_decorator_margin)
+    int mDecoratorMargin;
+    @BindInt(R.integer.span_grid_count)
+    int mSpanCount;
+
+    private GridSpacingItemDecoration mDecoration;
+
+    public SearchAlbumHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    public void attach(BaseSearch<Album> searched) {
+        // A zero count hides the whole section row. The label and grid are then left as they were.
+        if (searched.getCount() == 0) {
+            itemView.setVisibility(View.GONE);
+        } else {
+            elementsCount.setText(String.valueOf(searched.getCount()));
+            attach(searched.getSearched());
+        }
+    }
+
+    public void attach(List<Album> albumList) {
+        // A new layout manager is set on every attach.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(App.get(), mSpanCount);
+        mRecycler.setLayoutManager(gridLayoutManager);
+        // Each addItemDecoration call adds another decoration, so it is added only once per holder
+        // to keep the spacing from growing when the holder is rebound.
+        if (mDecoration == null) {
+            mDecoration = new GridSpacingItemDecoration(mSpanCount, mDecoratorMargin, false);
+            mRecycler.addItemDecoration(mDecoration);
+        }
+        mRecycler.setAdapter(new AlbumsAdapter(albumList));
+        // The grid scrolls with the enclosing list instead of on its own.
+        mRecycler.setNestedScrollingEnabled(false);
+    }
+
+    /**
+     * The count label and the button both send the same event.
+     */
+    @OnClick({R.id.search_count_items, R.id.search_show_more_btn})
+    public void onClickShowMore() {
+        RxBus.getInstance().send(new SearchHeaderItemClick(2));
+    }
+}

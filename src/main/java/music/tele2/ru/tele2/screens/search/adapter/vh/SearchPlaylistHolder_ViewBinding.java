@@ -1,0 +1,78 @@
+package music.tele2.ru.tele2.screens.search.adapter.vh;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import music.tele2.ru.tele2.R;
+
+/**
+ * Binds SearchPlaylistHolder's views, click handlers and resource values. unbind releases them and
+ * may be called only once.
+ */
+public class SearchPlaylistHolder_ViewBinding implements Unbinder {
+  private SearchPlaylistHolder target;
+
+  private View view2131296497;
+
+  private View view2131296509;
+
+  @UiThread
+  public SearchPlaylistHolder_ViewBinding(final SearchPlaylistHolder target, View source) {
+    this.target = target;
+
+    View view;
+    // This view is both the count field and a click target, so one lookup serves both.
+    view = Utils.findRequiredView(source, R.id.search_count_items, "field 'elementsCount' and method 'onClickShowMore'");
+    target.elementsCount = Utils.castView(view, R.id.search_count_items, "field 'elementsCount'", TextView.class);
+    view2131296497 = view;
+    // The debouncing listener keeps quick repeated taps from firing the handler several times.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickShowMore();
+      }
+    });
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_playlists_items, "field 'mRecycler'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.search_show_more_btn, "method 'onClickShowMore'");
+    view2131296509 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickShowMore();
+      }
+    });
+
+    Context context = source.getContext();
+    Resources res = context.getResources();
+    // The album margin dimension is read here too, matching the holder's binding.
+    target.mDecoratorMargin = res.getDimensionPixelSize(R.dimen.music_album_decorator_margin);
+    target.mSpanCount = res.getInteger(R.integer.span_grid_count);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SearchPlaylistHolder target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.elementsCount = null;
+    target.mRecycler = null;
+
+    // Listeners are removed so the views no longer hold a reference back to the holder.
+    view2131296497.setOnClickListener(null);
+    view2131296497 = null;
+    view2131296509.setOnClickListener(null);
+    view2131296509 = null;
+  }
+}

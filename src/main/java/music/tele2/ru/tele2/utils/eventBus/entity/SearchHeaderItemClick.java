@@ -1,0 +1,19 @@
+package music.tele2.ru.tele2.utils.eventBus.entity;
+
+/**
+ * Bus event carrying an int type; RxBus matches it by exact class.
+ */
+public class SearchHeaderItemClick
+{
+    private int type;
+
+    public SearchHeaderItemClick(int type)
+    {
+        this.type = type;
+    }
+
+    public int getType()
+    {
+        return type;
+    }
+}

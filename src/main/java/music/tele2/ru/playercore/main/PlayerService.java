@@ -15,6 +15,7 @@ import android.util.Log;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
@@ -40,7 +41,7 @@ import music.tele2.ru.playercore.utils.PostSongPlayedTask;
  * song and nextPlayer is prepared ahead for the following song so it can be swapped in without a
  * new load.
  */
-public class PlayerService extends Service implements ExoPlayer.EventListener {
+public class PlayerService extends Service implements Player.EventListener {
 
     public void onTimelineChanged(Timeline timeline, Object manifest) {
     }
@@ -107,7 +108,7 @@ public class PlayerService extends Service implements ExoPlayer.EventListener {
     }
 
     @Override
-    public void onPositionDiscontinuity() {
+    public void onPositionDiscontinuity(int reason) {
 
     }
 

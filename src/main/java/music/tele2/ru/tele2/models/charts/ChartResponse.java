@@ -1,0 +1,31 @@
+package music.tele2.ru.tele2.models.charts;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Reply of the charts call.
+ */
+public class ChartResponse {
+
+    @Expose
+    @SerializedName("charts")
+    private List<Chart> charts;
+
+    public List<Chart> getCharts() {
+        return charts;
+    }
+
+    public void setCharts(List<Chart> charts) {
+        this.charts = charts;
+    }
+
+    /**
+     * The first chart, or null when there is none.
+     */
+    public Chart getFirstChart() {
+        return charts == null || charts.isEmpty() ? null : charts.get(0);
+    }
+}

@@ -1,0 +1,26 @@
+package music.tele2.ru.tele2.models.favorites;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import music.tele2.ru.tele2.models.Playlist;
+
+/**
+ * The user's own and subscribed playlists.
+ */
+public class FavPlaylistResponse {
+
+    @Expose
+    @SerializedName("playlists")
+    private List<Playlist> playlistList;
+
+    public List<Playlist> getPlaylistList() {
+        return playlistList;
+    }
+
+    public void setPlaylistList(List<Playlist> playlistList) {
+        this.playlistList = playlistList;
+    }
+}

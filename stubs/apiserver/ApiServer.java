@@ -75,6 +75,7 @@ public class ApiServer {
     private final JsonArray charts = new JsonArray();
     private JsonObject main;
 
+    /** The last SMS code sent to each phone; it stays good until the next one is sent. */
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, User> usersByPhone = new HashMap<>();
     private final Map<String, User> sessions = new HashMap<>();
@@ -314,7 +315,6 @@ public class ApiServer {
                 if (!q.getOrDefault("auth_code", "").equals(codes.get(phone))) {
                     return auth(obj("is_auth", false, "phone_num", phone));
                 }
-                codes.remove(phone);
                 return auth(login(phone));
             }
             case "enter_by_headers":

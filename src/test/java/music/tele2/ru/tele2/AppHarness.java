@@ -12,10 +12,21 @@ import android.os.Looper;
 
 import apiserver.ApiServer;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
 import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import music.tele2.ru.tele2.models.profileUserResponse.UserProfile;
+import music.tele2.ru.tele2.models.profileUserResponse.UserProfileResponse;
+import music.tele2.ru.tele2.utils.prefs.Preferences;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -82,6 +93,34 @@ public final class AppHarness {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+        }
+    }
+
+    /**
+     * Signs in by the number from the headers, as a user whom this test sets to paid, and stores
+     * the user as the app does after a login; then starts the app on Wi-Fi and follows it to the
+     * main screen.
+     */
+    public static Activity launchSignedIn() {
+        server().setBilling(phone -> true);
+        String sid = JsonParser.parseString(get("enter_by_headers/")).getAsJsonObject()
+                .getAsJsonObject("response").get("sid").getAsString();
+        UserProfile user = new Gson().fromJson(get("music/user/getBySid?sid=" + sid),
+                UserProfileResponse.class).getUser();
+        user.setSid(sid);
+        Preferences.getInstance().setCurrentUser(user);
+        network(ConnectivityManager.TYPE_WIFI);
+        launch();
+        return follow();
+    }
+
+    /** A GET on the API server, as raw JSON. */
+    public static String get(String path) {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(server().getBaseUrl() + path).build()).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 

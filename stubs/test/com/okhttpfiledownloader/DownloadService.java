@@ -104,10 +104,11 @@ public abstract class DownloadService<T> extends Service {
     }
 
     /**
-     * Starts the next object unless a download is running or there is nothing to download.
+     * Starts the next object unless a download is running, the service is destroyed or there is
+     * nothing to download.
      */
     public synchronized void start() {
-        if (current != null || !hasNext()) return;
+        if (current != null || executor.isShutdown() || !hasNext()) return;
         T next = getNextDownloadObject();
         if (next == null) return;
         downloadObject = next;

@@ -4,10 +4,12 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
 import android.os.Looper;
 
 import apiserver.ApiServer;
@@ -15,21 +17,49 @@ import apiserver.ApiServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.URI;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import music.tele2.ru.playercore.main.PlayerController;
+import music.tele2.ru.playercore.main.PlayerService;
+import music.tele2.ru.playercore.playercore.PlayerCore;
+import music.tele2.ru.tele2.download.DownloadQueueInfo;
+import music.tele2.ru.tele2.download.DownloadService;
+import music.tele2.ru.tele2.download.DownloadSet;
 import music.tele2.ru.tele2.models.profileUserResponse.UserProfile;
 import music.tele2.ru.tele2.models.profileUserResponse.UserProfileResponse;
+import music.tele2.ru.tele2.player.asyncPlaying.PlayAsyncUtil;
+import music.tele2.ru.tele2.player.dataSourceCache.CacheDataSourceFactory;
+import music.tele2.ru.tele2.syncManagers.FavSyncManager;
+import music.tele2.ru.tele2.utils.network.ErrorUtils;
+import music.tele2.ru.tele2.utils.pagination.songs.SongPagination;
 import music.tele2.ru.tele2.utils.prefs.Preferences;
+import music.tele2.ru.tele2.utils.toasts.SnackBarUtil;
+import music.tele2.ru.tele2.utilsFav.FavUtil;
+import music.tele2.ru.tele2.utilsFav.addRemove.FavAddUtil;
+import music.tele2.ru.tele2.utilsProfile.ProfileUtil;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
@@ -40,6 +70,83 @@ public final class AppHarness {
     public static final String HEADER_PHONE = "79001112233";
     public static final int NONE = -1;
     private static ApiServer server;
+    private static final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    /** The app's singletons: a new process starts without them. */
+    private static final Class<?>[] PROCESS_STATE = {Preferences.class, ProfileUtil.class, DownloadService.class,
+            DownloadQueueInfo.class, DownloadSet.class, PlayAsyncUtil.class, SongPagination.class, FavUtil.class,
+            FavAddUtil.class, SnackBarUtil.class, FavSyncManager.class, ErrorUtils.class, PlayerController.class,
+            PlayerService.class, PlayerCore.class, CacheDataSourceFactory.class};
+    private static final Handler main = new Handler(Looper.getMainLooper());
+
+    /** Android creates a started service, or stops it, on the main thread soon after the call. */
+    private static final Runnable serviceHost = new Runnable() {
+        @Override
+        public void run() {
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                ServiceController<? extends Service> running = services.get(intent.getComponent().getClassName());
+                if (running == null) {
+                    services.put(intent.getComponent().getClassName(), build(intent).create().startCommand(0, 1));
+                } else {
+                    running.withIntent(intent).startCommand(0, 2);
+                }
+            }
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null) {
+                ServiceController<? extends Service> running = services.remove(intent.getComponent().getClassName());
+                if (running != null) {
+                    running.destroy();
+                }
+            }
+            main.postDelayed(this, 10);
+        }
+    };
+
+    /**
+     * Rule: each test runs as in a new process of the app, whose started services Android runs;
+     * at its end its screens and services are destroyed and the process's memory is dropped.
+     */
+    public static final class NewProcess extends ExternalResource {
+        @Override
+        protected void before() {
+            main.post(serviceHost);
+        }
+
+        @Override
+        protected void after() {
+            main.removeCallbacks(serviceHost);
+            server().setBilling(phone -> false);
+            for (ActivityController<? extends Activity> activity : activities) {
+                activity.pause().stop().destroy();
+            }
+            activities.clear();
+            for (ServiceController<? extends Service> service : services.values()) {
+                service.destroy();
+            }
+            services.clear();
+            try {
+                Field cache = CacheDataSourceFactory.class.getDeclaredField("simpleCache");
+                cache.setAccessible(true);
+                if (cache.get(null) != null) {
+                    ((SimpleCache) cache.get(null)).release();
+                }
+                for (Class<?> type : PROCESS_STATE) {
+                    for (Field field : type.getDeclaredFields()) {
+                        if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())
+                                && !field.getType().isPrimitive()) {
+                            field.setAccessible(true);
+                            field.set(null, null);
+                        }
+                    }
+                }
+                Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+                clicks.setAccessible(true);
+                clicks.set(null, true);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
 
     private AppHarness() {
     }
@@ -71,10 +178,19 @@ public final class AppHarness {
     }
 
     public static Activity start(Intent intent) {
+        ActivityController<? extends Activity> activity = Robolectric.buildActivity(
+                type(intent).asSubclass(Activity.class), intent);
+        activities.add(activity);
+        return activity.setup().get();
+    }
+
+    private static ServiceController<? extends Service> build(Intent intent) {
+        return Robolectric.buildService(type(intent).asSubclass(Service.class), intent);
+    }
+
+    private static Class<?> type(Intent intent) {
         try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

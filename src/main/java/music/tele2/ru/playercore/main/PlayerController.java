@@ -73,11 +73,12 @@ public class PlayerController implements PlayerListener {
     }
 
     /**
-     * True when song (matched by id) is the selected song and it is playing.
+     * True when song (matched by id) is the selected song, the one the player plays or holds
+     * paused: lists ask on each song change, which comes before its playback starts.
      */
     public static boolean isPlaying(StreamSong song) {
         PlayerService service = PlayerService.getSharedService();
-        if (service == null || song == null || !service.isPlaying()) return false;
+        if (service == null || song == null) return false;
         StreamSong selected = service.getSelectedItem();
         return selected != null && selected.getId() != null && selected.getId().equals(song.getId());
     }

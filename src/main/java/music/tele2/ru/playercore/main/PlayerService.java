@@ -244,6 +244,7 @@ public class PlayerService extends Service implements Player.EventListener {
             nextPlayer.release();
             nextPlayer = null;
         }
+        sharedService = null;
 
         super.onDestroy();
     }

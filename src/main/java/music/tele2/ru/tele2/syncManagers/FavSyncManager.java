@@ -111,11 +111,11 @@ public class FavSyncManager {
     private Disposable disposable;
 
     /**
-     * Only the first call schedules; the first sync runs three minutes later, then roughly every
+     * Schedules unless already running; the first sync runs three minutes later, then roughly every
      * three minutes until disposed.
      */
     public void startRepeatSync() {
-        if (disposable == null) {
+        if (disposable == null || disposable.isDisposed()) {
             disposable = Observable.just(true)
                     .subscribeOn(rxSchedulers.io())
                     .delay(3, TimeUnit.MINUTES)

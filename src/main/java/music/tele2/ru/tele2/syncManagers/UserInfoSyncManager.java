@@ -33,7 +33,7 @@ public class UserInfoSyncManager {
      */
     public void syncUserInfo(CoreActivity activity) {
         this.activity = activity;
-        if (disposable == null) {
+        if (disposable == null || disposable.isDisposed()) {
             // The delay holds each response, so results arrive about five minutes after each
             // request; repeat then requests again.
             disposable = profileApi.getUserInfo(Preferences.getInstance().getSid())

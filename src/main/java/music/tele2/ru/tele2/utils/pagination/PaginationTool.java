@@ -79,11 +79,12 @@ public class PaginationTool<T> {
 
     /**
      * The empty-list rows count in the offset only with emptyListCountPlusToOffset. Nothing more
-     * is asked for once maxElements are loaded.
+     * is asked for once maxElements are loaded, or once the items are not a whole number of pages
+     * (the last page came back short: the list is complete).
      */
     private void emitOffset(ObservableEmitter<Integer> emitter, int itemCount) {
         int offset = emptyListCountPlusToOffset ? itemCount : itemCount - emptyListCount;
-        if (offset < maxElements)
+        if (offset < maxElements && (itemCount - emptyListCount) % limit == 0)
             emitter.onNext(offset);
     }
 

@@ -105,8 +105,7 @@ public class SnackBarUtil
     {
         getInstance().mSnackBar = Snackbar
                 .make(mainLayout, message, Snackbar.LENGTH_INDEFINITE)
-                .setAction(R.string.error_button_retry, retry)
-                .setAction(R.string.ok, v -> {});
+                .setAction(R.string.error_button_retry, retry);
         getInstance().mSnackBar.show();
     }
 }

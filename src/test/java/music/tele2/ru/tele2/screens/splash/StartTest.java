@@ -12,6 +12,7 @@ import android.view.View;
 import music.tele2.ru.tele2.AppHarness;
 import music.tele2.ru.tele2.screens.login.CoreAuthActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @Rule
+    public final AppHarness.NewProcess process = new AppHarness.NewProcess();
 
     @Test
     public void freshInstallOnWifiOpensLogin() {

@@ -134,6 +134,14 @@ public class ArtistPageComponentsAdapter extends SongsAdapter {
 
     }
 
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        // The carousel's next bind starts a new paging stream: the old one stops here.
+        if (holder instanceof ArtistAlbumsHolder) {
+            ((ArtistAlbumsHolder) holder).unbindPresenter();
+        }
+    }
+
 
     @Override
     public int getItemCount() {

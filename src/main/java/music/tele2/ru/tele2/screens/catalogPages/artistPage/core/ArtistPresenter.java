@@ -22,14 +22,16 @@ public class ArtistPresenter extends BasePresenter<ArtistView, ArtistModel> {
 
     public void getSongs(RecyclerView recyclerView, String id) {
         subscriptions.add(sendSongsRequest(recyclerView, id));
-        // Cancelling the progress clears every subscription this presenter holds, not just this
-        // request.
-        view.showProgress(subscriptions::clear);
+        // The callback does nothing: hiding the progress calls it, and the paging stream must
+        // live on past the first page.
+        view.showProgress(() -> {
+        });
     }
 
     public void getSongsWithArtist(RecyclerView recyclerView, String id) {
         subscriptions.add(sendSongsRequestWithArtist(recyclerView, id));
-        view.showProgress(subscriptions::clear);
+        view.showProgress(() -> {
+        });
     }
 
     private Disposable sendSongsRequest(RecyclerView viewScroll, String artistId) {

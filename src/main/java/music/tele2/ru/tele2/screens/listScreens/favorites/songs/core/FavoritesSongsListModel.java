@@ -29,7 +29,7 @@ public class FavoritesSongsListModel extends BaseFavoritesItemsListModel<Song> {
     }
 
     public Observable<List<Song>> getAllItems(int countOnPage) {
-        return dbRepository.getAllSongs(countOnPage, 10000);
+        return dbRepository.getAllSongs(10000, countOnPage);
     }
 
     SongPagingMapper provideMapper() {

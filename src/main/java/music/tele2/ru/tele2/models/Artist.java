@@ -120,10 +120,6 @@ public class Artist extends BaseFavoritesModel {
         this.tracksCount = tracksCount;
     }
 
-    public Integer getCommentsCount() {
-        return commentsCount;
-    }
-
     public void setCommentsCount(Integer commentsCount) {
         this.commentsCount = commentsCount;
     }

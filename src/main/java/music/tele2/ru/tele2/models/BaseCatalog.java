@@ -17,8 +17,4 @@ public class BaseCatalog<T> {
     public List<T> getItems() {
         return items;
     }
-
-    public void setItems(List<T> items) {
-        this.items = items;
-    }
 }

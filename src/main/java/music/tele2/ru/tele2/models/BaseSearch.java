@@ -24,15 +24,7 @@ public class BaseSearch<T> {
         return searched;
     }
 
-    public void setSearched(List<T> searched) {
-        this.searched = searched;
-    }
-
     public Integer getCount() {
         return count;
-    }
-
-    public void setCount(Integer count) {
-        this.count = count;
     }
 }

@@ -250,10 +250,6 @@ public class Playlist extends BaseFavoritesModel {
         return tracks;
     }
 
-    public void setTracks(List<Song> tracks) {
-        this.tracks = tracks;
-    }
-
     /**
      * The whole object as JSON, for a fragment's arguments; read back with Gson.fromJson.
      */

@@ -98,10 +98,6 @@ public class Song extends BaseFavoritesModel implements StreamSong {
         public Integer getItemId() {
             return itemId;
         }
-
-        public void setItemId(Integer itemId) {
-            this.itemId = itemId;
-        }
     }
 
     @Override

@@ -15,8 +15,4 @@ public class BaseAuthResponse<T> {
     public T getResponse() {
         return response;
     }
-
-    public void setResponse(T response) {
-        this.response = response;
-    }
 }

@@ -15,8 +15,4 @@ public class ResponseSubscribe {
     public Subscription getSubscription() {
         return subscription;
     }
-
-    public void setSubscription(Subscription subscription) {
-        this.subscription = subscription;
-    }
 }

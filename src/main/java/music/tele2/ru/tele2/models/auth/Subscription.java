@@ -21,10 +21,6 @@ public class Subscription {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     /**
      * True when status is "subscr", in any case.
      */

@@ -21,15 +21,7 @@ public class Chart {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public List<ChartItem> getItems() {
         return items;
-    }
-
-    public void setItems(List<ChartItem> items) {
-        this.items = items;
     }
 }

@@ -14,14 +14,6 @@ public class ChartResponse {
     @SerializedName("charts")
     private List<Chart> charts;
 
-    public List<Chart> getCharts() {
-        return charts;
-    }
-
-    public void setCharts(List<Chart> charts) {
-        this.charts = charts;
-    }
-
     /**
      * The first chart, or null when there is none.
      */

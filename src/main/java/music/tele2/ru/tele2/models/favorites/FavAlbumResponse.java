@@ -19,8 +19,4 @@ public class FavAlbumResponse {
     public List<Album> getAlbumList() {
         return albumList;
     }
-
-    public void setAlbumList(List<Album> albumList) {
-        this.albumList = albumList;
-    }
 }

@@ -19,8 +19,4 @@ public class FavArtistsResponse {
     public List<Artist> getArtistList() {
         return artistList;
     }
-
-    public void setArtistList(List<Artist> artistList) {
-        this.artistList = artistList;
-    }
 }

@@ -19,8 +19,4 @@ public class FavPlaylistResponse {
     public List<Playlist> getPlaylistList() {
         return playlistList;
     }
-
-    public void setPlaylistList(List<Playlist> playlistList) {
-        this.playlistList = playlistList;
-    }
 }

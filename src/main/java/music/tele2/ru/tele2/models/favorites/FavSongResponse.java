@@ -19,8 +19,4 @@ public class FavSongResponse {
     public List<Song> getSongList() {
         return songList;
     }
-
-    public void setSongList(List<Song> songList) {
-        this.songList = songList;
-    }
 }

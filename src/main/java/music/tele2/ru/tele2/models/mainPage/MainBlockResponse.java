@@ -15,8 +15,4 @@ public class MainBlockResponse {
     public TodayBest getTodayBest() {
         return todayBest;
     }
-
-    public void setTodayBest(TodayBest todayBest) {
-        this.todayBest = todayBest;
-    }
 }

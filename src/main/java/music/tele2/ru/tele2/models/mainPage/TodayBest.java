@@ -39,48 +39,24 @@ public class TodayBest {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public List<Album> getAlbums() {
         return albums;
-    }
-
-    public void setAlbums(List<Album> albums) {
-        this.albums = albums;
     }
 
     public List<Song> getTracks() {
         return tracks;
     }
 
-    public void setTracks(List<Song> tracks) {
-        this.tracks = tracks;
-    }
-
     public List<Artist> getArtists() {
         return artists;
-    }
-
-    public void setArtists(List<Artist> artists) {
-        this.artists = artists;
     }
 
     public List<Playlist> getPlaylists() {
         return playlists;
     }
 
-    public void setPlaylists(List<Playlist> playlists) {
-        this.playlists = playlists;
-    }
-
     public Chart getChart() {
         return chart;
-    }
-
-    public void setChart(Chart chart) {
-        this.chart = chart;
     }
 
     /**

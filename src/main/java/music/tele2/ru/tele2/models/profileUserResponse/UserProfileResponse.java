@@ -24,15 +24,7 @@ public class UserProfileResponse {
         return code;
     }
 
-    public void setCode(Integer code) {
-        this.code = code;
-    }
-
     public UserProfile getUser() {
         return user;
-    }
-
-    public void setUser(UserProfile user) {
-        this.user = user;
     }
 }

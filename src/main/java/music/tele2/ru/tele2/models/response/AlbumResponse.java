@@ -17,8 +17,4 @@ public class AlbumResponse {
     public Album getAlbum() {
         return album;
     }
-
-    public void setAlbum(Album album) {
-        this.album = album;
-    }
 }

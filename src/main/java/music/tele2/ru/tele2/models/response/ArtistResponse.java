@@ -17,8 +17,4 @@ public class ArtistResponse {
     public Artist getArtist() {
         return artist;
     }
-
-    public void setArtist(Artist artist) {
-        this.artist = artist;
-    }
 }

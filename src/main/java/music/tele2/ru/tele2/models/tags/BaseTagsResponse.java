@@ -17,8 +17,4 @@ public class BaseTagsResponse {
     public List<Tag> getResult() {
         return result;
     }
-
-    public void setResult(List<Tag> result) {
-        this.result = result;
-    }
 }

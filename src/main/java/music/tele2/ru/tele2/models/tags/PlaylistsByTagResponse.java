@@ -19,8 +19,4 @@ public class PlaylistsByTagResponse {
     public List<Playlist> getResult() {
         return result;
     }
-
-    public void setResult(List<Playlist> result) {
-        this.result = result;
-    }
 }

@@ -11,12 +11,4 @@ public class FavSimpleResponse {
     @Expose
     @SerializedName("status")
     private String status;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
 }

@@ -17,8 +17,4 @@ public class PlaylistSongIdArray {
     public List<String> getItems() {
         return items;
     }
-
-    public void setItems(List<String> items) {
-        this.items = items;
-    }
 }

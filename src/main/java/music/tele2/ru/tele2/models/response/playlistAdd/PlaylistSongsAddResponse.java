@@ -22,23 +22,11 @@ public class PlaylistSongsAddResponse {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public PlaylistSongIdArray getPlaylist() {
         return playlist;
-    }
-
-    public void setPlaylist(PlaylistSongIdArray playlist) {
-        this.playlist = playlist;
     }
 }

@@ -266,7 +266,8 @@ public class FavoritesJobsTest {
         Dialog plus = topDialog();
         ((EditText) plus.findViewById(R.id.edit_playlist_name)).setText("Jobs Mix 3");
         click(plus.findViewById(R.id.button_create));
-        AppHarness.waitFor("the new playlist on top", () -> find("Jobs Mix 3", TextView.class) != null);
+        AppHarness.waitFor("the new playlist on top", () -> find("Jobs Mix 3", TextView.class) != null
+                && serverPlaylist("Jobs Mix 3") != null);
         call("compatibility/playlist/remove?playlistid=" + serverPlaylist("Jobs Mix 3").get("id").getAsString());
     }
 

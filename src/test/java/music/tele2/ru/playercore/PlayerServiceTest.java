@@ -43,7 +43,7 @@ import static org.junit.Assert.fail;
  * song with repeat on (replays it) and with repeat off and shuffle on (pauses).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppStreamApplication.class)
+@Config(application = AppStreamApplication.class, shadows = TimedAudioTrack.class)
 public class PlayerServiceTest {
 
     private HttpServer server;

@@ -11,10 +11,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
-import android.media.AudioTrack;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -34,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import music.tele2.ru.playercore.TimedAudioTrack;
 import music.tele2.ru.playercore.main.PlayerService;
 import music.tele2.ru.playercore.playercore.MediaBtnsInterceptor;
 import music.tele2.ru.tele2.AppHarness;
@@ -52,10 +51,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -63,7 +58,7 @@ import org.robolectric.shadows.ShadowLog;
  * served as a WAV of 2 s.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp", shadows = PlaybackJobsTest.TimedAudioTrack.class)
+@Config(qualifiers = "h2000dp", shadows = TimedAudioTrack.class)
 public class PlaybackJobsTest {
     private static final int BAR_ACTION = android.support.design.R.id.snackbar_action;
 
@@ -283,37 +278,4 @@ public class PlaybackJobsTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y, 0));
     }
-
-    /**
-     * Android's audio output plays in time, Robolectric's takes what is written at once (a song
-     * would end at once): here the play head moves with the clock while playing, never past what
-     * was written.
-     */
-    @Implements(AudioTrack.class)
-    public static class TimedAudioTrack extends ShadowAudioTrack {
-        @RealObject
-        private AudioTrack track;
-        private long played;
-        private long last;
-
-        @Implementation
-        @Override
-        protected void play() {
-            super.play();
-            last = SystemClock.uptimeMillis();
-        }
-
-        @Implementation
-        @Override
-        protected int getPlaybackHeadPosition() {
-            long now = SystemClock.uptimeMillis();
-            if (track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
-                played += (now - last) * track.getSampleRate() / 1000;
-            }
-            last = now;
-            played = Math.min(played, super.getPlaybackHeadPosition());
-            return (int) played;
-        }
-    }
 }
-

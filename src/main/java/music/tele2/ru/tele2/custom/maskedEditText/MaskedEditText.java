@@ -15,7 +15,7 @@ import music.tele2.ru.tele2.R;
  * 9001234567 show as "+7 (900) 123-45-67". Only digits are taken, at most as many as the mask has
  * '#'. getRawText gives the typed digits alone.
  */
-public class MaskedEditText extends AppCompatEditText implements TextWatcher {
+public class MaskedEditText extends AppCompatEditText {
 
     private static final char PLACEHOLDER = '#';
 
@@ -54,8 +54,10 @@ public class MaskedEditText extends AppCompatEditText implements TextWatcher {
                 mMaxRawLength++;
             }
         }
-        // Added first, so the raw text is up to date before any other watcher is told.
-        addTextChangedListener(this);
+        // Added first, so the raw text is up to date before any other watcher is told. An inner
+        // watcher: a method of this view named onTextChanged would also override TextView's own,
+        // and each edit would be taken twice.
+        addTextChangedListener(new Watcher());
     }
 
     /**
@@ -88,63 +90,66 @@ public class MaskedEditText extends AppCompatEditText implements TextWatcher {
         }
     }
 
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        if (mEditing) {
-            return;
-        }
-        if (count > 0) {
-            int from = rawIndexAt(start);
-            int to = rawIndexAt(start + count);
-            // Only mask characters were deleted (backspace over ") "): the digit before them
-            // goes instead.
-            if (from == to && after == 0 && from > 0) {
-                from--;
-            }
-            mRaw.delete(from, to);
-            mRawSelection = from;
-        }
-        if (mTextWatcher != null) {
-            mTextWatcher.beforeTextChanged(s, start, count, after);
-        }
-    }
+    private class Watcher implements TextWatcher {
 
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (mEditing) {
-            return;
-        }
-        if (count > 0) {
-            int position = rawIndexAt(start);
-            StringBuilder digits = new StringBuilder();
-            for (int i = start; i < start + count; i++) {
-                char c = s.charAt(i);
-                // A digit standing where the mask has that same character is the mask's own
-                // (the 7 of "+7" when formatted text is set back, e.g. on state restore).
-                boolean maskOwn = i < mMask.length() && mMask.charAt(i) != PLACEHOLDER && mMask.charAt(i) == c;
-                if (Character.isDigit(c) && !maskOwn) {
-                    digits.append(c);
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            if (mEditing) {
+                return;
+            }
+            if (count > 0) {
+                int from = rawIndexAt(start);
+                int to = rawIndexAt(start + count);
+                // Only mask characters were deleted (backspace over ") "): the digit before them
+                // goes instead.
+                if (from == to && after == 0 && from > 0) {
+                    from--;
                 }
+                mRaw.delete(from, to);
+                mRawSelection = from;
             }
-            mRaw.insert(position, digits);
-            if (mRaw.length() > mMaxRawLength) {
-                mRaw.setLength(mMaxRawLength);
+            if (mTextWatcher != null) {
+                mTextWatcher.beforeTextChanged(s, start, count, after);
             }
-            mRawSelection = Math.min(position + digits.length(), mRaw.length());
         }
-        if (mTextWatcher != null) {
-            mTextWatcher.onTextChanged(s, start, before, count);
-        }
-    }
 
-    @Override
-    public void afterTextChanged(Editable s) {
-        if (mEditing) {
-            return;
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            if (mEditing) {
+                return;
+            }
+            if (count > 0) {
+                int position = rawIndexAt(start);
+                StringBuilder digits = new StringBuilder();
+                for (int i = start; i < start + count; i++) {
+                    char c = s.charAt(i);
+                    // A digit standing where the mask has that same character is the mask's own
+                    // (the 7 of "+7" when formatted text is set back, e.g. on state restore).
+                    boolean maskOwn = i < mMask.length() && mMask.charAt(i) != PLACEHOLDER && mMask.charAt(i) == c;
+                    if (Character.isDigit(c) && !maskOwn) {
+                        digits.append(c);
+                    }
+                }
+                mRaw.insert(position, digits);
+                if (mRaw.length() > mMaxRawLength) {
+                    mRaw.setLength(mMaxRawLength);
+                }
+                mRawSelection = Math.min(position + digits.length(), mRaw.length());
+            }
+            if (mTextWatcher != null) {
+                mTextWatcher.onTextChanged(s, start, before, count);
+            }
         }
-        format();
-        if (mTextWatcher != null) {
-            mTextWatcher.afterTextChanged(getText());
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            if (mEditing) {
+                return;
+            }
+            format();
+            if (mTextWatcher != null) {
+                mTextWatcher.afterTextChanged(getText());
+            }
         }
     }
 

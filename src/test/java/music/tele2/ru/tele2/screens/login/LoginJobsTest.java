@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -16,6 +18,8 @@ import io.reactivex.schedulers.TestScheduler;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -98,8 +102,8 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void loginByPhoneAndSmsCode() {
-        String phone = "79005550102";
+    public void loginByPhoneAndSmsCodeTypedKeyByKey() {
+        String phone = "79523334455";
         AppHarness.server().setBilling(p -> false);
         AppHarness.network(ConnectivityManager.TYPE_WIFI);
         AppHarness.launch();
@@ -107,19 +111,32 @@ public class LoginJobsTest {
         auth.findViewById(R.id.connect_button_layout).performClick();
         AppHarness.waitFor("the phone screen", () -> screen(auth) instanceof AuthPhoneFragment);
 
-        String first = smsCode(phone, () -> type(auth, R.id.edit_registration_phone, "9005550102"));
-        AppHarness.waitFor("the code screen", () -> screen(auth) instanceof CodeEnterFragment);
-        type(auth, R.id.edit_registration_code, first.equals("0000") ? "1111" : "0000");
-        AppHarness.waitFor("the wrong code error", () -> snackbar(auth).equals(auth.getString(R.string.error_code_not_correct)));
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        try {
+            type(auth, R.id.edit_registration_phone, "9523334455");
+            assertEquals("+7 (952) 333-44-55", text(auth, R.id.edit_registration_phone));
+            String first = smsCode(log, phone, 1);
+            AppHarness.waitFor("the code screen", () -> screen(auth) instanceof CodeEnterFragment);
+            type(auth, R.id.edit_registration_code, first.equals("0000") ? "1111" : "0000");
+            AppHarness.waitFor("the wrong code error", () -> snackbar(auth).equals(auth.getString(R.string.error_code_not_correct)));
+            auth.findViewById(android.support.design.R.id.snackbar_action).performClick();
 
-        String code = smsCode(phone, () -> auth.findViewById(R.id.resend_code).performClick());
-        AppHarness.waitFor("resend confirmed", () -> snackbar(auth).equals(auth.getString(R.string.code_successfully_sended)));
-        type(auth, R.id.edit_registration_code, code);
-        CoreActivity core = (CoreActivity) AppHarness.follow();
-        String sid = Preferences.getInstance().getSid();
-        assertTrue(AppHarness.get("music/user/getBySid?sid=" + sid).contains(phone));
-        assertEquals(phone, Preferences.getInstance().getCurrentUser().getPhone());
-        problemScreen(core);
+            auth.findViewById(R.id.resend_code).performClick();
+            String code = smsCode(log, phone, 2);
+            AppHarness.waitFor("resend confirmed", () -> snackbar(auth).equals(auth.getString(R.string.code_successfully_sended)));
+            type(auth, R.id.edit_registration_code, code);
+            CoreActivity core = (CoreActivity) AppHarness.follow();
+            String sid = Preferences.getInstance().getSid();
+            assertTrue(AppHarness.get("music/user/getBySid?sid=" + sid).contains(phone));
+            assertEquals(phone, Preferences.getInstance().getCurrentUser().getPhone());
+            problemScreen(core);
+            assertEquals(2, smsCodes(log).size());
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } finally {
+            System.setOut(out);
+        }
     }
 
     @Test
@@ -190,29 +207,35 @@ public class LoginJobsTest {
         return (SubscriptionProblemFragment) core.getSupportFragmentManager().findFragmentByTag(SubscriptionProblemFragment.TAG);
     }
 
-    /** The SMS code the server prints in its log for the phone while send runs. */
-    private static String smsCode(String phone, Runnable send) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true));
-        try {
-            send.run();
-            Pattern line = Pattern.compile("SMS code for " + phone + ": (\\d{4})");
-            AppHarness.waitFor("the SMS code", () -> line.matcher(log.toString()).find());
-            Matcher m = line.matcher(log.toString());
-            m.find();
-            return m.group(1);
-        } finally {
-            System.setOut(out);
+    /** Waits for the count-th SMS code the server prints in its log, which must be for phone. */
+    private static String smsCode(ByteArrayOutputStream log, String phone, int count) {
+        AppHarness.waitFor("the SMS code", () -> smsCodes(log).size() >= count);
+        String[] sent = smsCodes(log).get(count - 1).split(": ");
+        assertEquals(phone, sent[0]);
+        return sent[1];
+    }
+
+    /** Each SMS code sent, as "phone: code". */
+    private static List<String> smsCodes(ByteArrayOutputStream log) {
+        List<String> codes = new ArrayList<>();
+        Matcher m = Pattern.compile("SMS code for (\\d+: \\d{4})").matcher(log.toString());
+        while (m.find()) {
+            codes.add(m.group(1));
         }
+        return codes;
     }
 
     private static Fragment screen(Activity auth) {
         return ((CoreAuthActivity) auth).getSupportFragmentManager().findFragmentById(R.id.activity_core_main_content);
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
+    /** Types the digits one key at a time, as a keyboard does. */
+    private static void type(Activity activity, int id, String digits) {
+        InputConnection keyboard = activity.findViewById(id).onCreateInputConnection(new EditorInfo());
+        for (char digit : digits.toCharArray()) {
+            keyboard.commitText(String.valueOf(digit), 1);
+            System.err.println("TYPED " + ((TextView) activity.findViewById(id)).getText() + " raw " + ((music.tele2.ru.tele2.custom.maskedEditText.MaskedEditText) activity.findViewById(id)).getRawText());
+        }
     }
 
     private static String text(Activity activity, int id) {

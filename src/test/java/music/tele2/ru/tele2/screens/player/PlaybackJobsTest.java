@@ -18,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -101,6 +102,11 @@ public class PlaybackJobsTest {
         AppHarness.waitFor("progress in the mini player", () -> mini.<SeekBar>findViewById(R.id.seekbar_player).getProgress() > 0);
         assertEquals("Artist Five - Summer Dance", text(mini, R.id.text_marque_scrolling));
         openFullPlayer();
+        // The mini player is the open player's title bar: drawn over it, its play button faded out.
+        ViewGroup root = (ViewGroup) player.getParent();
+        assertTrue(mini.getParent() == root && root.indexOfChild(mini) > root.indexOfChild(player));
+        assertTrue(mini.findViewById(R.id.text_marque_scrolling).isShown());
+        assertEquals(0f, mini.findViewById(R.id.button_play).getAlpha(), 0f);
         AppHarness.waitFor("progress in the full player", () -> player.<SeekBar>findViewById(R.id.seekbar_player).getProgress() > 0);
         assertEquals("0:02", text(player, R.id.text_overall_time));
         tap(player.findViewById(R.id.button_play_pause));
@@ -174,6 +180,12 @@ public class PlaybackJobsTest {
         notification().actions[3].actionIntent.send();
         AppHarness.waitFor("the player closed", () -> service() == null);
         assertNull(notification());
+        assertTrue("the app closes with its screens", core.isFinishing());
+
+        AppHarness.launch();
+        core = (CoreActivity) AppHarness.follow();
+        tap(carousel(R.id.recycler_song_items).findViewHolderForAdapterPosition(0).itemView);
+        AppHarness.waitFor("playing after the app is opened again", () -> service().isPlaying());
     }
 
     @Test

@@ -19,7 +19,11 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -40,7 +44,8 @@ import static org.junit.Assert.fail;
 
 /**
  * The service plays two WAV songs served from 127.0.0.1: ready, next, then the end of the last
- * song with repeat on (replays it) and with repeat off and shuffle on (pauses).
+ * song with repeat on (replays it) and with repeat off and shuffle on (pauses after the last
+ * song of the shuffled order); with shuffle on, next and previous step through 7 songs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppStreamApplication.class, shadows = TimedAudioTrack.class)
@@ -105,13 +110,57 @@ public class PlayerServiceTest {
         assertTrue(service.isPlaying());
         assertSame(b, service.getSelectedItem());
 
-        // no repeat: the end of the last song pauses, shuffle or not
+        // no repeat, shuffle on: the current song comes first in the shuffled order, its end
+        // plays the other one, and the end of the last song of that order pauses
         service.setRepeat(false);
         service.setShuffle(true);
         service.seekTo(2700);
+        waitUntil(() -> service.isPlaying() && service.getSelectedItem() == a);
+        service.seekTo(1700);
         waitUntil(() -> !service.isPlaying());
         assertEquals(PlayerService.STATE_PAUSED, service.getCurrentState());
-        assertSame(b, service.getSelectedItem());
+        assertSame(a, service.getSelectedItem());
+    }
+
+    @Test
+    public void shuffleNextPlaysEachSongOnceAndPreviousWalksBack() {
+        PlayerService service = controller.get();
+        List<StreamSong> songs = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            serve("/s" + i + ".wav", wav(2000));
+            songs.add(new Song("s" + i, url("/s" + i + ".wav")));
+        }
+        BooleanSupplier playsSelected = () -> service.isPlaying()
+                && service.getMp().getSongItem() == service.getSelectedItem()
+                && PlayerController.getInstance().getCurrentPosition() > 100;
+        PlayerController.playSong(songs, 6, null);
+        waitUntil(playsSelected);
+        service.setShuffle(true);
+
+        // the last song of the list is now first in the shuffled order
+        List<Integer> order = new ArrayList<>(Collections.singletonList(6));
+        for (int i = 0; i < 6; i++) {
+            service.playNext();
+            order.add(service.getSelectedPosition());
+            waitUntil(playsSelected);
+        }
+        assertEquals(new HashSet<>(Arrays.asList(0, 1, 2, 3, 4, 5, 6)), new HashSet<>(order));
+        service.playNext();
+        assertEquals(PlayerService.STATE_PAUSED, service.getCurrentState());
+        assertEquals(6, order.indexOf(service.getSelectedPosition()));
+
+        for (int place = 5; place >= 0; place--) {
+            service.playPrevious();
+            assertEquals((int) order.get(place), service.getSelectedPosition());
+            waitUntil(playsSelected);
+        }
+        service.playPrevious();
+        assertEquals(6, service.getSelectedPosition());
+
+        // as the queue dialog does: pick the song at the last place of the shuffled order
+        PlayerController.playSong(order.get(6));
+        waitUntil(playsSelected);
+        assertSame(songs.get(order.get(6)), service.getSelectedItem());
     }
 
     /**

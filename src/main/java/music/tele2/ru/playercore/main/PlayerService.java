@@ -446,14 +446,22 @@ public class PlayerService extends Service implements Player.EventListener {
     }
 
     /**
-     * The bounds test uses the linear next index even in shuffle mode. For example, with 5 songs
-     * and selectedPosition 4, nextPos 5 fails the test and nothing is preloaded. In shuffle mode
-     * the target becomes the entry after the current song in the shuffle order.
+     * The current song's place in the play order: its place in the shuffled order in shuffle mode,
+     * otherwise its catalog index.
+     */
+    private int getPlaceInQueue() {
+        return isShuffle() ? playerQueue.getIndexShufflePosition(selectedPosition)
+                : selectedPosition;
+    }
+
+    /**
+     * Preloads the song at the place after the current one, only when such a place exists. In
+     * shuffle mode that is the entry after the current song in the shuffle order.
      */
     private void generateNextSongMp() {
         int nextPos = selectedPosition + 1;
         L.d("NextPos", "next = " + nextPos);
-        if (nextPos < getCatalogSongs().size()) {
+        if (getPlaceInQueue() + 1 < getCatalogSongs().size()) {
             if (isShuffle()) {
                 int indexHistoryPrevPosition = playerQueue.getIndexShufflePosition(selectedPosition) + 1;
                 if (indexHistoryPrevPosition >= 0) {
@@ -489,13 +497,13 @@ public class PlayerService extends Service implements Player.EventListener {
 
     public void playNext() {
         // Repeat replays the current song from 0 and ignores the queue. Otherwise the end-of-queue
-        // test is linear, as in generateNextSongMp, and reaching the end pauses.
+        // test is on the place in the play order, as in generateNextSongMp, and the end pauses.
         if (isRepeat) {
             if (mp != null) {
                 mp.seekTo(0);
                 mp.start();
             }
-        } else if (selectedPosition + 1 < getCatalogSongs().size()) {
+        } else if (getPlaceInQueue() + 1 < getCatalogSongs().size()) {
             L.d("Position selected", "" + selectedPosition);
             if (playerQueue.isShuffle()) {
                 int indexHistoryPrevPosition = playerQueue.getIndexShufflePosition(selectedPosition) + 1;
@@ -513,9 +521,9 @@ public class PlayerService extends Service implements Player.EventListener {
     }
 
     public void playPrevious() {
-        // Needs selectedPosition of at least 1 even in shuffle mode. In shuffle mode it steps back
-        // one place in the shuffle order and does nothing at the first place.
-        if (selectedPosition - 1 >= 0 && selectedPosition - 1 < getCatalogSongs().size()) {
+        // Does nothing at the first place in the play order. In shuffle mode it steps back one
+        // place in the shuffle order.
+        if (getPlaceInQueue() - 1 >= 0 && getPlaceInQueue() - 1 < getCatalogSongs().size()) {
             if (playerQueue.isShuffle()) {
                 int indexHistoryPrevPosition = playerQueue.getIndexShufflePosition(selectedPosition) - 1;
                 if (indexHistoryPrevPosition >= 0) {

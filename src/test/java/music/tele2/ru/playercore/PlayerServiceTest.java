@@ -45,7 +45,8 @@ import static org.junit.Assert.fail;
 /**
  * The service plays two WAV songs served from 127.0.0.1: ready, next, then the end of the last
  * song with repeat on (replays it) and with repeat off and shuffle on (pauses after the last
- * song of the shuffled order); with shuffle on, next and previous step through 7 songs.
+ * song of the shuffled order); a new queue plays its own song; with shuffle on, next and
+ * previous step through 7 songs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppStreamApplication.class, shadows = TimedAudioTrack.class)
@@ -120,6 +121,20 @@ public class PlayerServiceTest {
         waitUntil(() -> !service.isPlaying());
         assertEquals(PlayerService.STATE_PAUSED, service.getCurrentState());
         assertSame(a, service.getSelectedItem());
+    }
+
+    @Test
+    public void newQueuePlaysItsOwnSongAtThePlacePreparedAheadInTheOldQueue() {
+        PlayerService service = controller.get();
+        Song a = new Song("1", url("/a.wav")), b = new Song("2", url("/b.wav"));
+        Song c = new Song("3", url("/b.wav")), d = new Song("4", url("/a.wav"));
+        PlayerController.playSong(Arrays.asList(a, b), 0, null);
+        waitUntil(() -> service.isPlaying() && PlayerService.nextPlayer != null
+                && PlayerService.nextPlayer.getPosition() == 1);
+
+        PlayerController.playSong(Arrays.asList(c, d), 1, null);
+        waitUntil(() -> service.isPlaying() && PlayerController.getInstance().getCurrentPosition() > 100);
+        assertSame(d, service.getMp().getSongItem());
     }
 
     @Test

@@ -134,6 +134,7 @@ public class PlayerService extends Service implements Player.EventListener {
     private boolean isLastStateEnded = false;
 
     private PostSongPlayedTask mPostSongPlayedTask;
+    private boolean mStatsPending = false;
 
     private NoisyAudioStreamReceiver mNoisyAudioStreamReceiver;
 
@@ -233,6 +234,7 @@ public class PlayerService extends Service implements Player.EventListener {
             e.printStackTrace();
         }
         closeNotification();
+        PlayerInitializer.getContext().unregisterPhoneStateListener();
         L.d("MediaPlayer", "GC DESTROYED");
         // The players are static and outlive the instance, so they are released and nulled here.
         if (mp != null) {
@@ -350,6 +352,7 @@ public class PlayerService extends Service implements Player.EventListener {
     public void requestStop() {
         mp.stop();
         mCurrentState = STATE_STOPPED;
+        PlayerInitializer.getContext().unregisterPhoneStateListener();
         PlayerCore.getInstance().updatePlaybackState(mCurrentState);
         setSelectedPosition(-1);
         if (mPlayerListener != null) mPlayerListener.onSongChanged(null, selectedPosition);
@@ -372,10 +375,13 @@ public class PlayerService extends Service implements Player.EventListener {
             mPlayerListener.onSongPrepared();
         }
 
-        // Preloads the following song, then restarts the played-song stats task for the selected
-        // item.
+        // Preloads the following song, then starts the played-song stats task for the selected
+        // item once per started playback.
         generateNextSongMp();
-        postStatsForSong(getSelectedItem());
+        if (mStatsPending) {
+            mStatsPending = false;
+            postStatsForSong(getSelectedItem());
+        }
     }
 
     public void selectSong(int position) {
@@ -391,6 +397,8 @@ public class PlayerService extends Service implements Player.EventListener {
                 }
                 // The listener has already been told about the change even when the item is null.
                 if (item == null) return;
+                currentSongUrl = item.getStreamUrl();
+                mStatsPending = true;
                 // If nextPlayer was preloaded for this exact index, it is swapped in rather than
                 // loading the URL again.
                 if (nextPlayer != null && nextPlayer.getPosition() == position) {
@@ -500,6 +508,7 @@ public class PlayerService extends Service implements Player.EventListener {
         // test is on the place in the play order, as in generateNextSongMp, and the end pauses.
         if (isRepeat) {
             if (mp != null) {
+                mStatsPending = true;
                 mp.seekTo(0);
                 mp.start();
             }
@@ -630,6 +639,7 @@ public class PlayerService extends Service implements Player.EventListener {
         if (catalogSongs != null) {
             playerQueue.setCatalogSongs(new ArrayList<StreamSong>(catalogSongs), position);
             selectedPosition = -1;
+            if (nextPlayer != null) nextPlayer.setPosition(-1);
             selectSong(position);
         }
     }

@@ -166,9 +166,10 @@ public class PlayerQueue {
                 if (musicFeed != null &&
                         musicFeed.getId() != null &&
                         musicFeed.getId().equals(song.getId()))
-                    return pos;
+                    break;
                 pos++;
             }
+        generateShuffleHistory(pos);
         return pos;
     }
 

@@ -2,7 +2,7 @@ package music.tele2.ru.playercore.utils;
 
 import android.util.Log;
 
-import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -32,7 +32,11 @@ public abstract class Timer {
      * with each other.
      */
     public Timer(long interval, long duration) {
-        execService = Executors.newSingleThreadScheduledExecutor();
+        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
+        // Let the idle worker thread exit; it is recreated by the next schedule.
+        executor.setKeepAliveTime(1, TimeUnit.SECONDS);
+        executor.allowCoreThreadTimeOut(true);
+        execService = executor;
         this.interval = interval;
         this.duration = duration;
         elapsedTime = 0;

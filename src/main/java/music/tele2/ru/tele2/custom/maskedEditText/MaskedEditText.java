@@ -48,6 +48,9 @@ public class MaskedEditText extends AppCompatEditText {
     private void init(AttributeSet attrs) {
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.MaskedEditText);
         mMask = a.getString(R.styleable.MaskedEditText_mask);
+        if (mMask == null) {
+            mMask = "";
+        }
         a.recycle();
         for (int i = 0; i < mMask.length(); i++) {
             if (mMask.charAt(i) == PLACEHOLDER) {

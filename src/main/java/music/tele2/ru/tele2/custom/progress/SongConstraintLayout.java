@@ -196,7 +196,11 @@ public class SongConstraintLayout extends ConstraintLayout implements DownloadLi
     public void onDownloadSong(List<Song> songList) {
         // Any download batch makes this view re-check its own song, whichever songs are in the
         // list.
-        post(this::checkDownloading);
+        post(() -> {
+            if (song != null) {
+                checkDownloading();
+            }
+        });
     }
 
     @Override

@@ -121,8 +121,6 @@ public class TouchViewVerticalTouchConsumer extends TouchConsumer {
                     swipeSumY += Math.abs(dy);
                 }
 
-                swipeSumX += event.getRawX() - mStartPositionX;
-
                 absolutePositionY = mViewStartPositionY + dy;
                 swipeSumX += event.getRawX() - mStartPositionX;
 

@@ -164,7 +164,7 @@ public class PlaylistCoverTransformation implements Transformation<Bitmap> {
 
     @Override
     public String getId() {
-        return "PlaylistCoverTransformation";
+        return "PlaylistCoverTransformation(radius=" + mRadius + ")";
     }
 
     /**

@@ -126,6 +126,25 @@ public class PlayingBlobView extends View {
         mHandler.removeCallbacks(mTick);
     }
 
+    private void resumeTick() {
+        mHandler.removeCallbacks(mTick);
+        if (isAnimationStarted) {
+            mHandler.post(mTick);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        resumeTick();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeCallbacks(mTick);
+        super.onDetachedFromWindow();
+    }
+
     private void doStep(){
         for (CircleInfo circleInfo : circleInfos) {
             circleInfo.doStep();

@@ -3,7 +3,6 @@ package music.tele2.ru.tele2.db.base.query;
 import com.pushtorefresh.storio.sqlite.StorIOSQLite;
 
 import io.reactivex.Completable;
-import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,32 +24,31 @@ public class SongQuery {
     }
 
     public static Completable putSongs(StorIOSQLite songDb, List<Song> songs) {
-        // executeAsBlocking runs during this call, on the caller's thread, before anyone
-        // subscribes. A failure is thrown here instead of reaching onError, and the put result is
-        // discarded.
+        // executeAsBlocking runs on each subscription, on the subscribing thread. A failure
+        // reaches onError, and the put result is discarded.
         return Completable
-                .fromSingle(Single.just(songDb
+                .fromCallable(() -> songDb
                         .put()
                         .objects(songs)
                         .prepare()
-                        .executeAsBlocking()));
+                        .executeAsBlocking());
     }
 
     public static Completable deleteSong(StorIOSQLite songDb, Song song) {
         return Completable
-                .fromSingle(Single.just(songDb
+                .fromCallable(() -> songDb
                         .delete()
                         .object(song)
                         .prepare()
-                        .executeAsBlocking()));
+                        .executeAsBlocking());
     }
 
     public static Completable deleteSongs(StorIOSQLite songDb, List<Song> songs) {
         return Completable
-                .fromSingle(Single.just(songDb
+                .fromCallable(() -> songDb
                         .delete()
                         .objects(songs)
                         .prepare()
-                        .executeAsBlocking()));
+                        .executeAsBlocking());
     }
 }

@@ -6,7 +6,6 @@ import com.pushtorefresh.storio.sqlite.queries.DeleteQuery;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
-import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,17 +73,17 @@ public class FavoritesDbRepository {
      * albums.
      */
     public Completable putAlbums(List<Album> albumList) {
-        return Completable.fromSingle(Single.just(albumDb.put().objects(albumList)
+        return Completable.fromCallable(() -> albumDb.put().objects(albumList)
                 .prepare()
-                .executeAsBlocking()));
+                .executeAsBlocking());
     }
 
     public Completable deleteAlbum(Album album) {
-        return Completable.fromSingle(Single.just(albumDb.delete().object(album).prepare().executeAsBlocking()));
+        return Completable.fromCallable(() -> albumDb.delete().object(album).prepare().executeAsBlocking());
     }
 
     public Completable deleteAlbums(List<Album> albumList) {
-        return Completable.fromSingle(Single.just(albumDb.delete().objects(albumList).prepare().executeAsBlocking()));
+        return Completable.fromCallable(() -> albumDb.delete().objects(albumList).prepare().executeAsBlocking());
     }
 
     ///************* SONGS ********************///
@@ -146,24 +145,24 @@ public class FavoritesDbRepository {
      * No favItemId is assigned here; callers must set it for new artists.
      */
     public Completable putArtists(List<Artist> artists) {
-        return Completable.fromSingle(Single.just(artistDb.put()
+        return Completable.fromCallable(() -> artistDb.put()
                 .objects(artists)
                 .prepare()
-                .executeAsBlocking()));
+                .executeAsBlocking());
     }
 
     public Completable deleteArtist(Artist artist) {
-        return Completable.fromSingle(Single.just(artistDb.delete()
+        return Completable.fromCallable(() -> artistDb.delete()
                 .object(artist)
                 .prepare()
-                .executeAsBlocking()));
+                .executeAsBlocking());
     }
 
     public Completable deleteArtists(List<Artist> artists) {
-        return Completable.fromSingle(Single.just(artistDb.delete()
+        return Completable.fromCallable(() -> artistDb.delete()
                 .objects(artists)
                 .prepare()
-                .executeAsBlocking()));
+                .executeAsBlocking());
     }
 
     ///************* PLAYLISTS ********************///
@@ -199,23 +198,23 @@ public class FavoritesDbRepository {
      * No favItemId is assigned here; callers must set it for new playlists.
      */
     public Completable putPlaylists(List<Playlist> playlists) {
-        return Completable.fromSingle(Single.just(playlistDb.put().objects(playlists)
+        return Completable.fromCallable(() -> playlistDb.put().objects(playlists)
                 .prepare()
-                .executeAsBlocking()));
+                .executeAsBlocking());
     }
 
     public Completable deletePlaylist(Playlist playlist) {
-        return Completable.fromSingle(Single.just(playlistDb.delete()
+        return Completable.fromCallable(() -> playlistDb.delete()
                 .object(playlist)
                 .prepare()
-                .executeAsBlocking()));
+                .executeAsBlocking());
     }
 
     public Completable deletePlaylists(List<Playlist> playlists) {
-        return Completable.fromSingle(Single.just(playlistDb.delete()
+        return Completable.fromCallable(() -> playlistDb.delete()
                 .objects(playlists)
                 .prepare()
-                .executeAsBlocking()));
+                .executeAsBlocking());
     }
 
     ///************* DELETE ALL ********************///

@@ -58,7 +58,7 @@ public class CreatePlaylistPresenter extends PlaylistAddPresenter<CreatePlaylist
                     // Registered with FavUtil before the view is told, because the view may go on
                     // to add songs to it.
                     FavUtil.getInstance().add(playlist);
-                    model.addToDb(playlist);
+                    model.addToDb(playlist).subscribe(() -> {}, Throwable::printStackTrace);
                     view.onPlaylistCreated(playlist);
                     // The guard is cleared only after the view callback returns.
                     isSending = false;

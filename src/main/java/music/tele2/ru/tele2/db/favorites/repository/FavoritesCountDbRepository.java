@@ -28,10 +28,10 @@ public class FavoritesCountDbRepository {
      * Возвращает список с количеством избранных треков, альбомом, артистов и т.д
      */
     public Observable<FavoritesItemsCountEntity> getFavoritesCount() {
-        // All five count queries run when this method is called, one after another on the caller's
-        // thread. zip only combines the stored values, so subscribing again returns the same
-        // numbers. The keys pair songs with 0, albums with 1, artists with 2, playlists with 3 and
-        // offline songs with 4; changing a key moves that count within the entity.
+        // All five count queries run on subscription, one after another on the subscribing
+        // thread. Each subscription runs the queries again, so subscribing again returns the
+        // current numbers. The keys pair songs with 0, albums with 1, artists with 2, playlists
+        // with 3 and offline songs with 4; changing a key moves that count within the entity.
         return Observable.zip(getAlbumsCount(), getArtistsCount(), getPlaylistsCount(), getFavSongsCount(), getOfflineSongsCount(), (al, ar, pl, s, of) -> {
             return new FavoritesItemsCountEntity().addItem(1, al)
                     .addItem(2, ar)
@@ -46,7 +46,7 @@ public class FavoritesCountDbRepository {
      */
     private Observable<Integer> getAlbumsCount() {
         // Counts the rows the query returns without mapping them to objects.
-        return Observable.just(
+        return Observable.fromCallable(() ->
                 db.get()
                         .numberOfResults()
                         .withQuery(FavAlbumTable.getAllAlbums())
@@ -58,7 +58,7 @@ public class FavoritesCountDbRepository {
      * Возвращает количество избранных треков
      */
     private Observable<Integer> getFavSongsCount() {
-        return Observable.just(db.get()
+        return Observable.fromCallable(() -> db.get()
                 .numberOfResults()
                 .withQuery(FavSongTable.getAllSongQuery())
                 .prepare()
@@ -69,7 +69,7 @@ public class FavoritesCountDbRepository {
      * Возвращает количество оффлайновых треков
      */
     private Observable<Integer> getOfflineSongsCount() {
-        return Observable.just(db.get()
+        return Observable.fromCallable(() -> db.get()
                 .numberOfResults()
                 .withQuery(OfflineSongTable.getOfflineSongQuery())
                 .prepare()
@@ -80,7 +80,7 @@ public class FavoritesCountDbRepository {
      * Возвращает количество избранных артистов
      */
     private Observable<Integer> getArtistsCount() {
-        return Observable.just(db.get()
+        return Observable.fromCallable(() -> db.get()
                 .numberOfResults()
                 .withQuery(FavArtistTable.getAllArtists())
                 .prepare()
@@ -91,7 +91,7 @@ public class FavoritesCountDbRepository {
      * Возвращает количество избранных плейлистов
      */
     private Observable<Integer> getPlaylistsCount() {
-        return Observable.just(db.get()
+        return Observable.fromCallable(() -> db.get()
                 .numberOfResults()
                 .withQuery(FavPlaylistTable.getAllPlaylists())
                 .prepare()

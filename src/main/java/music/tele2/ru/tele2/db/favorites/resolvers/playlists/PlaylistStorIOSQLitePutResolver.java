@@ -40,16 +40,14 @@ public class PlaylistStorIOSQLitePutResolver extends DefaultPutResolver<Playlist
         ContentValues contentValues = new ContentValues();
         contentValues.put("playlist_id", object.getId());
         contentValues.put("title", object.getTitle());
-        // String concatenation turns a null description into the literal text "null", so the
-        // column never receives SQL NULL from this line. The get resolver reads that text back as
-        // is.
-        contentValues.put("description", "" + object.getDescription());
+        // A null description is stored as SQL NULL rather than the literal text "null". The get
+        // resolver reads the stored value back as is.
+        contentValues.put("description", object.getDescription());
         contentValues.put("date_modify", object.getDateModify());
         contentValues.put("date_create", object.getDateCreate());
         contentValues.put("duration", object.getDuration());
-        // The same concatenation applies here: a null additional value is stored as the text
-        // "null".
-        contentValues.put("additional", "" + object.getAdditional());
+        // The same applies here: a null additional value is stored as SQL NULL.
+        contentValues.put("additional", object.getAdditional());
         contentValues.put("image_black", object.getImageBlack());
         contentValues.put("image", object.getImage());
         contentValues.put("image_white", object.getImageWhite());

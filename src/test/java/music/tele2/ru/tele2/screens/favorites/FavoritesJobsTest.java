@@ -171,14 +171,17 @@ public class FavoritesJobsTest {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         sid = headerUserSid();
         call(ADD[ALBUMS] + "202");
+        // a second album of the same artist is stored beside the first
+        call(ADD[ALBUMS] + "201");
         start();
-        assertTrue(dbIds(ALBUMS).contains("202"));
+        assertTrue(dbIds(ALBUMS).containsAll(asList("201", "202")));
         assertEquals(serverIds(ALBUMS).size(), prefs().getInt(PreferencesKey.KEY_FAV_NUM_ALBUMS, -1));
         Album album = new Album();
         album.setId("202");
         assertTrue(FavUtil.getInstance().isInFav(album));
 
         call(REMOVE[ALBUMS] + "202");
+        call(REMOVE[ALBUMS] + "201");
         call(ADD[ARTISTS] + "102");
         try {
             clock.advanceTimeBy(3, TimeUnit.MINUTES);

@@ -68,7 +68,7 @@ public class FavAlbumTable extends FavoritesTable {
                 + TABLE
                 + "("
                 + COLUMN_ALBUM_ID + " TEXT NOT NULL PRIMARY KEY, "
-                + COLUMN_ALBUM_ARTIST_ID + " TEXT UNIQUE ON CONFLICT REPLACE, "
+                + COLUMN_ALBUM_ARTIST_ID + " TEXT, "
                 + COLUMN_ALBUM_TITLE + " TEXT, "
                 + COLUMN_ALBUM_RELEASE_YEAR + " TEXT, "
                 + COLUMN_ALBUM_RELEASE_DATE + " TEXT, "

@@ -79,7 +79,9 @@ public class DownloadQueueInfo {
     public Song getNextSong() {
         // Returns the head without removing it. A song leaves the queue only through remove, for
         // example after a successful download. Returns null when the queue is empty.
-        return songsToDownload.isEmpty() ? null : songsToDownload.get(0);
+        synchronized (songsToDownload) {
+            return songsToDownload.isEmpty() ? null : songsToDownload.get(0);
+        }
     }
 
     /**

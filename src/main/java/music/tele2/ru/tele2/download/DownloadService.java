@@ -90,7 +90,8 @@ public class DownloadService extends test.com.okhttpfiledownloader.DownloadServi
 
     @Override
     protected Song getNextDownloadObject() {
-        // The head stays queued until success removes it. A null head triggers a reload request.
+        // The head stays queued until success or an online error removes it. A null head triggers
+        // a reload request.
         Song nextSong = downloadQueueInfo.getNextSong();
         if (nextSong == null)
             downloadPresenter.getAllNotDownloadedSongs();
@@ -129,8 +130,11 @@ public class DownloadService extends test.com.okhttpfiledownloader.DownloadServi
     protected int error(Song obj, DownloadInfo downloadInfo) {
         if (!Connectivity.isConnected())
             return 2;
-        else
+        else {
+            if (obj != null)
+                downloadQueueInfo.remove(obj);
             return 1;
+        }
     }
 
     @Override
@@ -209,11 +213,11 @@ public class DownloadService extends test.com.okhttpfiledownloader.DownloadServi
         // The song in progress is interrupted, and interrupted() then deletes it. Any other song
         // is deleted directly. In both cases it leaves the queue and the remove listeners are
         // told.
+        downloadQueueInfo.remove(song);
         if (downloadObject != null && downloadObject.getId().equals(song.getId()))
             interrupt();
         else
             downloadPresenter.deleteSong(song);
-        downloadQueueInfo.remove(song);
         onDownloadSong(downloadQueueInfo.getSongs());
         for (OnRemoveDownload onRemoveDownload : onRemoveDownloads) {
             if (onRemoveDownload != null)
@@ -249,7 +253,8 @@ public class DownloadService extends test.com.okhttpfiledownloader.DownloadServi
         // Gives a 0–100 percentage. For example, 512 of 2048 bytes gives 51200 / 2048 = 25.
         // Multiplying before dividing keeps small fractions from truncating to 0, and long
         // arithmetic avoids int overflow.
-        onDownloading(downloadObject, (int) (bytesRead * 100 / contentLength));
+        if (contentLength > 0)
+            onDownloading(downloadObject, (int) (bytesRead * 100 / contentLength));
     }
 
     @Override

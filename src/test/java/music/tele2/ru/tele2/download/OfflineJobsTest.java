@@ -104,11 +104,11 @@ public class OfflineJobsTest {
         AppHarness.waitFor("a song row", () -> songs.findViewHolderForAdapterPosition(1) != null);
         songs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.view_more_click).performClick();
         clickMenu(core, R.string.context_listen_offline);
+        Song song = DownloadQueueInfo.getInstance().getNextSong();
         // On mobile data in only-Wi-Fi mode the download address is refused.
         AppHarness.network(ConnectivityManager.TYPE_MOBILE);
         long until = System.currentTimeMillis() + 1500;
         AppHarness.waitFor("failed tries", () -> System.currentTimeMillis() > until);
-        Song song = DownloadQueueInfo.getInstance().getNextSong();
         assertEquals(Integer.valueOf(0), downloaded().get(song.getId()));
         assertFalse(new File(song.getOfflinePath()).exists());
         assertTrue(progressShown(songs));

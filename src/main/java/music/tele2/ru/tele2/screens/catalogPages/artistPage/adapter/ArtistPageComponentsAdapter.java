@@ -116,7 +116,7 @@ public class ArtistPageComponentsAdapter extends SongsAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Song rows map back to song indexes, e.g. adapter row 4 becomes song 0.
-        super.onBindViewHolder(holder, position - HEADER_COUNT);
+        super.onBindViewHolder(holder, position - headerCount);
 
         // HeaderAlbumTitleHolder extends HeaderHolder, so it must be tested first. Otherwise the
         // albums title binds as a plain header at index position - 2.
@@ -161,7 +161,7 @@ public class ArtistPageComponentsAdapter extends SongsAdapter {
     @Override
     public int getItemViewType(int position) {
         int type;
-        switch (position) {
+        switch (position < headerCount ? position : -1) {
             case 0:
                 type = 7;
                 break;

@@ -169,6 +169,7 @@ public class PlaylistFragment extends CoreBaseFragment implements PlaylistView, 
     @Override
     public void onDestroyView() {
         presenter.onDestroy();
+        mDecoration = null;
         super.onDestroyView();
     }
 

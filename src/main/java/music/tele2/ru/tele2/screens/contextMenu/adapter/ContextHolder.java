@@ -41,9 +41,11 @@ public class ContextHolder extends RecyclerView.ViewHolder {
 
 	public void attachData(ContextElement contextElement) {
 		this.contextElement = contextElement;
-		// With IMAGE_NONE the icon is not set, so the image view keeps whatever it showed before.
+		// With IMAGE_NONE the icon is cleared, so the image view shows nothing.
 		if (contextElement.image != ContextElement.IMAGE_NONE) {
 			imageView.setImageResource(contextElement.image);
+		} else {
+			imageView.setImageDrawable(null);
 		}
 		textView.setText(contextElement.name);
 	}

@@ -53,7 +53,9 @@ public class CoreAuthActivity extends AbstractActivity {
 
         // Any back stack change hides the progress overlay, and so does tapping the overlay.
         getSupportFragmentManager().addOnBackStackChangedListener(this::hideProgress);
-        openFirstFragment();
+        if (savedInstanceState == null) {
+            openFirstFragment();
+        }
 
         ProfileUtil.getInstance().sendCostIfNeedIt();
     }

@@ -40,18 +40,20 @@ public class CodeEnterPresenter extends BasePresenter<CodeEnterView, CodeEnterMo
 
     /**
      * Steps run in order: network check, code check, profile fetch. A false network flag or an
-     * empty sid is reported in doOnNext and then dropped by filter. Those paths complete without
-     * reaching subscribe's handlers, so hideProgress is not called from here.
+     * empty sid is reported in doOnNext, with the progress hidden, and then dropped by filter.
      */
     private Disposable sendCodeRequest(final String phone, final String code) {
         return model
                 .isNetworkAvailable()
+                .observeOn(rxSchedulers.androidThread())
                 .doOnNext(aBoolean -> {
                     if (!aBoolean) {
+                        view.hideProgress();
                         view.noNetworkToast();
                     }
                 })
                 .filter(aBoolean -> aBoolean)
+                .observeOn(rxSchedulers.io())
                 .flatMap(aBoolean -> model.sendCode(phone, code))
                 .map(BaseAuthResponse::getResponse)
                 .doOnNext(authInfo -> {
@@ -102,10 +104,11 @@ public class CodeEnterPresenter extends BasePresenter<CodeEnterView, CodeEnterMo
                         view.requestCodeSuccess();
                     }
                 }, throwable -> {
-                    // On failure only the progress is hidden; no error is shown to the user.
+                    // On failure the progress is hidden and an error is shown to the user.
                     throwable.printStackTrace();
                     if (view != null) {
                         view.hideProgress();
+                        view.onError();
                     }
                 });
     }

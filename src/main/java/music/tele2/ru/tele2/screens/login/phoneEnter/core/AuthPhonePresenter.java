@@ -51,12 +51,17 @@ public class AuthPhonePresenter extends BasePresenter<AuthPhoneView, AuthPhoneMo
 	{
 		return model
 				.isNetworkAvailable()
+				.observeOn(rxSchedulers.androidThread())
 				.doOnNext(aBoolean -> {
-					// When there is no network, the user is told and filter drops the item, so
-					// sendAuthPhone is never called.
-					if (!aBoolean) view.noNetworkToast();
+					// When there is no network, the progress is hidden, the user is told and filter
+					// drops the item, so sendAuthPhone is never called.
+					if (!aBoolean) {
+						view.hideProgress();
+						view.noNetworkToast();
+					}
 				})
 				.filter(aBoolean -> aBoolean)
+				.observeOn(rxSchedulers.io())
 				.flatMap(aBoolean -> model.sendAuthPhone(phone))
 				.subscribeOn(rxSchedulers.io())
 				.observeOn(rxSchedulers.androidThread())

@@ -36,7 +36,7 @@ public class CatalogBaseHolder<T extends BasePresenter, S> extends MvpBaseHolder
         // Views are prepared before the request is sent, so a response can be rendered.
         initView();
         sendRequest();
-        return presenter;
+        return this.presenter;
     }
 
     @Override

@@ -55,8 +55,8 @@ public class AbstractSongHolder<T extends BasePresenter> extends CatalogBaseHold
     @Override
     public void attach(List<Song> songList) {
         // Row count of the horizontal grid is the list size capped at 5: 3 songs give 3 rows, 12
-        // give 5. A null list falls back to 5.
-        final int i = songList != null ? songList.size() < 5 ? songList.size() : 5 : 5;
+        // give 5. A null or empty list falls back to 5.
+        final int i = songList != null && !songList.isEmpty() ? songList.size() < 5 ? songList.size() : 5 : 5;
         GridLayoutManager manager = new GridLayoutManager(App.get(), i, GridLayoutManager.HORIZONTAL, false);
         mAdapter = new CarouselSongsAdapter(songList, this, "Tele_Music");
         // attach can run again on the same holder, and each addItemDecoration call stacks another

@@ -95,6 +95,7 @@ public class BasePlayerView extends ConstraintLayout implements PlayerListener {
     }
 
     protected Song getCurrentSong() {
+        playerService = PlayerService.getSharedService();
         return (Song) playerService.getSelectedItem();
     }
 
@@ -108,14 +109,17 @@ public class BasePlayerView extends ConstraintLayout implements PlayerListener {
     }
 
     protected void nextTrack() {
+        playerService = PlayerService.getSharedService();
         playerService.playNext();
     }
 
     protected void prevTrack() {
+        playerService = PlayerService.getSharedService();
         playerService.playPrevious();
     }
 
     protected boolean pauseOrPlay() {
+        playerService = PlayerService.getSharedService();
         return playerService.togglePlayPause();
     }
 
@@ -238,7 +242,8 @@ public class BasePlayerView extends ConstraintLayout implements PlayerListener {
         public void onStopTrackingTouch(SeekBar seekBar) {
             // With no player the seek is dropped, but the dragging state is still cleared so ticks
             // move the thumb again.
-            if (playerService.getMp() != null) {
+            playerService = PlayerService.getSharedService();
+            if (playerService != null && playerService.getMp() != null) {
                 int totalDuration = (int) playerService.getMp().getDuration();
                 // Duration is narrowed to int before the progress is converted into a seek
                 // position.

@@ -23,7 +23,7 @@ public class PlaylistAddPresenter<T extends PlaylistAddView, S extends PlaylistA
      */
     public void addToPlaylist(Playlist playlist, List<Song> songs) {
         view.showProgress(null);
-        sendAddToPlaylist(playlist, generateSongIds(songs));
+        subscriptions.add(sendAddToPlaylist(playlist, generateSongIds(songs)));
     }
     
     private Disposable sendAddToPlaylist(final Playlist playlist, String ids) {
@@ -31,11 +31,10 @@ public class PlaylistAddPresenter<T extends PlaylistAddView, S extends PlaylistA
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.androidThread())
                 .doOnNext(favoritesPlaylistResponse -> {
-                    // An "error" status is reported here and then dropped by the filter below, so
-                    // no count update or database write follows it.
+                    // An "error" status is turned into an error here and reported by the error
+                    // handler, so no count update or database write follows it.
                     if ("error".equals(favoritesPlaylistResponse.getStatus())) {
-                        view.hideProgress();
-                        view.onSongAddError(favoritesPlaylistResponse.getMessage());
+                        throw new Exception(favoritesPlaylistResponse.getMessage());
                     }
                 })
                 .filter(favoritesPlaylistResponse -> !"error".equals(favoritesPlaylistResponse.getStatus()))
@@ -54,6 +53,7 @@ public class PlaylistAddPresenter<T extends PlaylistAddView, S extends PlaylistA
                     view.onSongsAdded();
                 }, throwable -> {
                     view.hideProgress();
+                    view.onSongAddError(throwable.getMessage());
                     throwable.printStackTrace();
                 });
     }

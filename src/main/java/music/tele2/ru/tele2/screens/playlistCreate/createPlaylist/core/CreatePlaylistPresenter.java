@@ -36,6 +36,7 @@ public class CreatePlaylistPresenter extends PlaylistAddPresenter<CreatePlaylist
     
     public Disposable sendCreateRequest(String name, final List<Song> songs) {
         return model.createPlaylist(name)
+                .observeOn(rxSchedulers.androidThread())
                 .doOnNext(playlistCreateResponse -> {
                     // Missing playlist data resets the guard and reports the error here, since the
                     // steps below yield no playlist for it.
@@ -64,6 +65,9 @@ public class CreatePlaylistPresenter extends PlaylistAddPresenter<CreatePlaylist
                     isSending = false;
                 }, throwable -> {
                     throwable.printStackTrace();
+                    if (isSending) {
+                        view.onPlaylistCreateError();
+                    }
                     isSending = false;
                 });
     }

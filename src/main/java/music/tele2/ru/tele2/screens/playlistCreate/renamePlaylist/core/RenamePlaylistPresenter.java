@@ -24,17 +24,22 @@ public class RenamePlaylistPresenter extends BasePresenter<RenamePlaylistView, R
     }
 
     /**
-     * The title is set on the caller's playlist before the request, so the database write and the
-     * view both see the new name. The local write starts only after the server responds. Work runs
-     * on io and the view call runs on the Android thread.
+     * The title is set on the caller's playlist once the server accepts it, before the database
+     * write, so the write and the view both see the new name. The local write starts only after
+     * the server responds. Work runs on io and the view call runs on the Android thread.
      */
     public Disposable sendRenameRequest(Playlist playlist, String newName) {
-        playlist.setTitle(newName);
         return model.renamePlaylist(playlist.getId(), newName)
-                .flatMapCompletable(favSimpleResponse -> model.updatePlaylist(playlist))
+                .flatMapCompletable(favSimpleResponse -> {
+                    playlist.setTitle(newName);
+                    return model.updatePlaylist(playlist);
+                })
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.androidThread())
                 .subscribe(() -> view.onPlaylistRenamed(playlist),
-                        Throwable::printStackTrace);
+                        throwable -> {
+                            throwable.printStackTrace();
+                            view.onPlaylistRenameError();
+                        });
     }
 }

@@ -188,7 +188,9 @@ public class ProfileFragment extends CoreBaseFragment implements ProfileView {
     public void onClickOnlyWifiMode() {
         // The label toggles the switch by hand and then applies the new value.
         boolean isChecked = !onlyWifiSwitch.isChecked();
+        onlyWifiSwitch.setOnCheckedChangeListener(null);
         onlyWifiSwitch.setChecked(isChecked);
+        onlyWifiSwitch.setOnCheckedChangeListener((compoundButton, checked) -> setNetworkMode(checked));
         setNetworkMode(isChecked);
     }
 

@@ -63,10 +63,10 @@ public class ProfileModel extends BaseModel {
     }
 
     public Observable<Long> getDownloadSize() {
-        // Observable.just computes the folder size as soon as this method is called, not on
-        // subscription. So subscribeOn(io) downstream does not move this work off the calling
+        // Observable.fromCallable computes the folder size on subscription, not when this
+        // method is called. So subscribeOn(io) downstream moves this work off the calling
         // thread.
-        return Observable.just(FileUtil.folderSize(new File(App.get().getDownloadDir())));
+        return Observable.fromCallable(() -> FileUtil.folderSize(new File(App.get().getDownloadDir())));
     }
 
     public void setOnlyWifiMode(boolean onlyWifiMode) {

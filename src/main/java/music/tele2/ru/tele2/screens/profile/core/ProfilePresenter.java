@@ -73,17 +73,19 @@ public class ProfilePresenter extends BasePresenter<ProfileView, ProfileModel> {
     }
 
     /**
-     * With no network only the toast runs. The false value is dropped by filter, so
-     * unSubscribeUser is never called and neither subscribe callback fires.
+     * With no network the toast runs. The false value is dropped by filter, so
+     * unSubscribeUser is never called and only the completion callback hides the progress.
      */
     private Disposable startLogout() {
         return model.isNetworkAvailable()
+                .observeOn(rxSchedulers.androidThread())
                 .doOnNext(aBoolean -> {
                     if (!aBoolean) {
                         view.noNetworkToast();
                     }
                 })
                 .filter(aBoolean -> aBoolean)
+                .observeOn(rxSchedulers.io())
                 .flatMap(aBoolean -> model.unSubscribeUser())
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.androidThread())
@@ -97,6 +99,6 @@ public class ProfilePresenter extends BasePresenter<ProfileView, ProfileModel> {
                     throwable.printStackTrace();
                     view.hideProgress();
                     view.onError();
-                });
+                }, () -> view.hideProgress());
     }
 }

@@ -49,6 +49,7 @@ public class SearchAlbumHolder extends RecyclerView.ViewHolder {
         if (searched.getCount() == 0) {
             itemView.setVisibility(View.GONE);
         } else {
+            itemView.setVisibility(View.VISIBLE);
             elementsCount.setText(String.valueOf(searched.getCount()));
             attach(searched.getSearched());
         }

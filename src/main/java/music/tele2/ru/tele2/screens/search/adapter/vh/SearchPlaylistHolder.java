@@ -47,6 +47,7 @@ public class SearchPlaylistHolder extends RecyclerView.ViewHolder {
         if (searched.getCount() == 0) {
             itemView.setVisibility(View.GONE);
         } else {
+            itemView.setVisibility(View.VISIBLE);
             elementsCount.setText(String.valueOf(searched.getCount()));
             // A new layout manager is set on every bind.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(App.get(), mSpanCount);

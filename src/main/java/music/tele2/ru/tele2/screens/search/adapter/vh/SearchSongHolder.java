@@ -48,6 +48,7 @@ public class SearchSongHolder extends RecyclerView.ViewHolder {
         if (searched.getCount() == 0) {
             itemView.setVisibility(View.GONE);
         } else {
+            itemView.setVisibility(View.VISIBLE);
             elementsCount.setText(String.valueOf(searched.getCount()));
             attach(searched.getSearched());
         }

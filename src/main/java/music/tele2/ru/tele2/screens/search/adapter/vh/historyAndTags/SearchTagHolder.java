@@ -35,6 +35,7 @@ public class SearchTagHolder extends RecyclerView.ViewHolder {
         // A tag with a null or empty image gets a transparent image. Without it, a recycled row
         // would keep the previous tag's icon.
         if (TextUtils.isEmpty(tag.getImg())) {
+            Glide.clear(icon);
             icon.setImageResource(R.color.transparent);
         } else {
             // Requests the "50x50_cr" variant and skips both the memory and disk caches, so every

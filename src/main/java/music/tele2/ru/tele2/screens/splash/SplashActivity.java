@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,6 +40,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
   SplashPresenter presenter;
   @Inject
   Preferences preferences;
+  private Disposable authDelayDisposable;
 
   /**
    * NEW_TASK with CLEAR_TASK empties the existing task, so the new splash becomes its root and
@@ -93,7 +95,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
         if (Connectivity.isConnectedMobile()) {
           presenter.sendPhoneRequest();
         } else {
-          Single.just(true).delay(1, TimeUnit.SECONDS).subscribe(aBoolean -> startAuthActivity(null));
+          authDelayDisposable = Single.just(true).delay(1, TimeUnit.SECONDS).subscribe(aBoolean -> startAuthActivity(null));
         }
       }
     }
@@ -114,6 +116,9 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
 
   @Override
   protected void onDestroy() {
+    if (authDelayDisposable != null) {
+      authDelayDisposable.dispose();
+    }
     if (presenter != null) {
       presenter.onDestroy();
     }

@@ -34,12 +34,14 @@ public class SplashPresenter extends BasePresenter<SplashView, SplashModel> {
      */
     private Disposable getPhoneNumber() {
         return model.isNetworkAvailable()
+                .observeOn(rxSchedulers.androidThread())
                 .doOnNext(aBoolean -> {
                     if (!aBoolean) {
                         view.noNetworkToast();
                     }
                 })
                 .filter(aBoolean -> aBoolean)
+                .observeOn(rxSchedulers.io())
                 .flatMap(aBoolean -> model.getPhoneNumber())
                 .doOnNext(response -> {
                     // This check and the filter below must use the same predicate so each response
@@ -57,12 +59,14 @@ public class SplashPresenter extends BasePresenter<SplashView, SplashModel> {
 
     private Disposable getSubscriptionInfo() {
         return model.isNetworkAvailable()
+                .observeOn(rxSchedulers.androidThread())
                 .doOnNext(aBoolean -> {
                     if (!aBoolean) {
                         view.noNetworkToast();
                     }
                 })
                 .filter(aBoolean -> aBoolean)
+                .observeOn(rxSchedulers.io())
                 .flatMap(aBoolean -> model.getUserInfo())
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.androidThread())

@@ -24,6 +24,7 @@ public class SubscriptionProblemPresenter extends BasePresenter<SubscriptionProb
 	public void subscribe() {
 		view.showProgress(null);
 		Disposable sub = model.isNetworkAvailable()
+				.observeOn(rxSchedulers.androidThread())
 				.doOnNext(aBoolean -> {
 					if (!aBoolean) {
 						view.hideProgress();
@@ -31,6 +32,7 @@ public class SubscriptionProblemPresenter extends BasePresenter<SubscriptionProb
 					}
 				})
 				.filter(aBoolean -> aBoolean)
+				.observeOn(rxSchedulers.io())
 				.flatMap(aBoolean -> model.subscribeUser())
 				.map(BaseAuthResponse::getResponse)
 				.map(ResponseSubscribe::getSubscription)

@@ -89,7 +89,7 @@ public abstract class BaseFragment extends Fragment
 
     protected void addDisposable(Disposable disposable)
     {
-        if (compositeDisposable == null)
+        if (compositeDisposable == null || compositeDisposable.isDisposed())
             compositeDisposable = new CompositeDisposable();
         compositeDisposable.add(disposable);
     }

@@ -51,8 +51,11 @@ public class RecyclerBuilder
         recyclerView.setLayoutManager(layoutManager);
         // Removing first means that calling build again on the same view does not add the same
         // decoration twice.
-        recyclerView.removeItemDecoration(itemDecoration);
-        recyclerView.addItemDecoration(itemDecoration);
+        if (itemDecoration != null)
+        {
+            recyclerView.removeItemDecoration(itemDecoration);
+            recyclerView.addItemDecoration(itemDecoration);
+        }
         recyclerView.setAdapter(adapter);
         // Null leaves the view's current nested-scrolling setting as it is.
         if (nestedScrolling != null)

@@ -18,7 +18,7 @@ import music.tele2.ru.tele2.statistic.model.annotations.LogicEvent;
 import music.tele2.ru.tele2.statistic.model.annotations.OfflineFavSource;
 import music.tele2.ru.tele2.statistic.model.annotations.ScreenName;
 import music.tele2.ru.tele2.statistic.model.annotations.SourceUserTerms;
-import music.tele2.ru.tele2.statistic.model.annotations.Souru441eCreatePlaylist;
+import music.tele2.ru.tele2.statistic.model.annotations.SourceCreatePlaylist;
 import music.tele2.ru.tele2.statistic.model.player.PauseSong;
 import music.tele2.ru.tele2.statistic.model.player.RewindingSong;
 import music.tele2.ru.tele2.statistic.model.player.SkipSong;
@@ -64,7 +64,7 @@ public class StatsSender {
         sendLogicEvent(formEvent(eventKey, gson.toJsonTree(model)));
     }
 
-    public static void sendCreatePlaylistLogic(@LogicEvent String eventKey, @Souru441eCreatePlaylist String sourcePlaylist) {
+    public static void sendCreatePlaylistLogic(@LogicEvent String eventKey, @SourceCreatePlaylist String sourcePlaylist) {
         CreatePlaylistCommon model = new CreatePlaylistCommon(sourcePlaylist);
         sendLogicEvent(formEvent(eventKey, gson.toJsonTree(model)));
     }

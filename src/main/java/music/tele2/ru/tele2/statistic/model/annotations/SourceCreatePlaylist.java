@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
  * Passed to CreatePlaylistCommon as the source of playlist-creation events.
  */
 @Retention(RetentionPolicy.SOURCE)
-public @interface Souru441eCreatePlaylist {
+public @interface SourceCreatePlaylist {
     String PLAYLISTS_PAGE = "PlaylistsPage";
     String ADDING_TO_PLAYLIST_PAGE = "AddingToPlaylistPage";
 }

@@ -471,9 +471,9 @@ public class PlayerService extends Service implements Player.EventListener {
         L.d("NextPos", "next = " + nextPos);
         if (getPlaceInQueue() + 1 < getCatalogSongs().size()) {
             if (isShuffle()) {
-                int indexHistoryPrevPosition = playerQueue.getIndexShufflePosition(selectedPosition) + 1;
-                if (indexHistoryPrevPosition >= 0) {
-                    nextPos = playerQueue.getShufflePosition(indexHistoryPrevPosition);
+                int indexHistoryNextPosition = playerQueue.getIndexShufflePosition(selectedPosition) + 1;
+                if (indexHistoryNextPosition >= 0) {
+                    nextPos = playerQueue.getShufflePosition(indexHistoryNextPosition);
                 }
             }
             StreamSong songItem = playerQueue.get(nextPos);
@@ -515,9 +515,9 @@ public class PlayerService extends Service implements Player.EventListener {
         } else if (getPlaceInQueue() + 1 < getCatalogSongs().size()) {
             L.d("Position selected", "" + selectedPosition);
             if (playerQueue.isShuffle()) {
-                int indexHistoryPrevPosition = playerQueue.getIndexShufflePosition(selectedPosition) + 1;
-                if (indexHistoryPrevPosition >= 0) {
-                    selectSong(playerQueue.getShufflePosition(indexHistoryPrevPosition));
+                int indexHistoryNextPosition = playerQueue.getIndexShufflePosition(selectedPosition) + 1;
+                if (indexHistoryNextPosition >= 0) {
+                    selectSong(playerQueue.getShufflePosition(indexHistoryNextPosition));
                 }
             } else {
                 selectSong(selectedPosition + 1);

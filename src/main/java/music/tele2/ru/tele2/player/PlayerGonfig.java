@@ -43,8 +43,7 @@ public class PlayerGonfig implements NotificationIconProvider{
     private PlayerInitializer.NotifIntentCreator notifIntentCreator = new PlayerInitializer.NotifIntentCreator() {
         @Override
         public Intent createIntent(StreamSong mediaItem) {
-            Intent startIntent = new Intent(App.get(), CoreActivity.class);
-            return startIntent;
+            return new Intent(App.get(), CoreActivity.class);
         }
 
         @Override

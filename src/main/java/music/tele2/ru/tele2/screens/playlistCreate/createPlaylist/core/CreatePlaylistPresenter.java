@@ -49,8 +49,7 @@ public class CreatePlaylistPresenter extends PlaylistAddPresenter<CreatePlaylist
                 .map(jsonObject -> {
                     // Only Playlist fields marked with @Expose are read from the JSON.
                     Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
-                    Playlist playlist = gson.fromJson(jsonObject, Playlist.class);
-                    return playlist;
+                    return gson.fromJson(jsonObject, Playlist.class);
                 })
                 .filter(playlist -> playlist != null)
                 .subscribeOn(rxSchedulers.io())

@@ -37,7 +37,6 @@ public class PlaylistAddPresenter<T extends PlaylistAddView, S extends PlaylistA
                         throw new Exception(favoritesPlaylistResponse.getMessage());
                     }
                 })
-                .filter(favoritesPlaylistResponse -> !"error".equals(favoritesPlaylistResponse.getStatus()))
                 .map(PlaylistSongsAddResponse::getPlaylist)
                 .map(PlaylistSongIdArray::getItems)
                 .map(List::size)

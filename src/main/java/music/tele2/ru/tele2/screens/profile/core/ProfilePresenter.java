@@ -73,14 +73,15 @@ public class ProfilePresenter extends BasePresenter<ProfileView, ProfileModel> {
     }
 
     /**
-     * With no network the toast runs. The false value is dropped by filter, so
-     * unSubscribeUser is never called and only the completion callback hides the progress.
+     * With no network the progress is hidden and the toast runs. The false value is dropped by
+     * filter, so unSubscribeUser is never called.
      */
     private Disposable startLogout() {
         return model.isNetworkAvailable()
                 .observeOn(rxSchedulers.androidThread())
                 .doOnNext(aBoolean -> {
                     if (!aBoolean) {
+                        view.hideProgress();
                         view.noNetworkToast();
                     }
                 })
@@ -99,6 +100,6 @@ public class ProfilePresenter extends BasePresenter<ProfileView, ProfileModel> {
                     throwable.printStackTrace();
                     view.hideProgress();
                     view.onError();
-                }, () -> view.hideProgress());
+                });
     }
 }

@@ -120,6 +120,10 @@ public class Artist extends BaseFavoritesModel {
         this.tracksCount = tracksCount;
     }
 
+    public Integer getCommentsCount() {
+        return commentsCount;
+    }
+
     public void setCommentsCount(Integer commentsCount) {
         this.commentsCount = commentsCount;
     }

@@ -26,7 +26,7 @@ public class FavUtil
     {
     }
 
-    public static FavUtil getInstance()
+    public static synchronized FavUtil getInstance()
     {
         if (favUtil == null)
             favUtil = new FavUtil();

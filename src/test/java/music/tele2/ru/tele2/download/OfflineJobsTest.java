@@ -19,6 +19,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,6 +31,8 @@ import music.tele2.ru.tele2.AppHarness;
 import music.tele2.ru.tele2.R;
 import music.tele2.ru.tele2.adapters.song.SongsAdapter;
 import music.tele2.ru.tele2.application.App;
+import music.tele2.ru.tele2.application.build.NetworkModule;
+import music.tele2.ru.tele2.application.build.NetworkModule_ProvideCacheFileFactory;
 import music.tele2.ru.tele2.models.Song;
 import music.tele2.ru.tele2.screens.main.core.CoreActivity;
 import music.tele2.ru.tele2.utils.prefs.Preferences;
@@ -59,6 +63,19 @@ public class OfflineJobsTest {
             assertTrue(new File(App.get().getDownloadDir(), id).length() > 44);
         }
         AppHarness.waitFor("progress gone", () -> !progressShown(songs));
+    }
+
+    @Test
+    public void badHttpCacheJournalLeavesTheDownloadedSongs() throws IOException {
+        File song = new File(App.get().getDownloadDir(), "1");
+        song.getParentFile().mkdirs();
+        Files.write(song.toPath(), new byte[64]);
+        File journal = new File(NetworkModule_ProvideCacheFileFactory.create(new NetworkModule(), App::get).get(), "journal");
+        journal.getParentFile().mkdirs();
+        Files.write(journal.toPath(), "bad".getBytes());
+        AppHarness.launchSignedIn();
+        AppHarness.waitFor("the cache to rebuild its journal", () -> journal.length() > "bad".length());
+        assertTrue(song.exists());
     }
 
     @Test

@@ -18,8 +18,10 @@ import okhttp3.Cache;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -96,8 +98,9 @@ public class NetworkModule {
 
     @Provides
     File provideCacheFile(Context context) {
-        // Files here are not removed by the system the way cache dir content is.
-        return context.getFilesDir();
+        // Files here are not removed by the system the way cache dir content is. The cache has a
+        // folder of its own, since it deletes its folder's whole content when its journal is bad.
+        return new File(context.getFilesDir(), "http_cache");
     }
 
     @Provides
@@ -180,6 +183,9 @@ public class NetworkModule {
                 // reaches neither the cache nor the network.
                 return new Response.Builder()
                         .code(600)
+                        .protocol(Protocol.HTTP_1_1)
+                        .message("Requests are disabled")
+                        .body(ResponseBody.create(null, ""))
                         .request(chain.request())
                         .build();
             }

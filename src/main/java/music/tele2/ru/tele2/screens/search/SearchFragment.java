@@ -299,14 +299,13 @@ public class SearchFragment extends CoreBaseFragment implements SearchView {
     @Override
     public void onDestroyView() {
         // Without a saved state, results and query are dropped, so the next view starts from
-        // history and tags.
+        // history and tags. A saved state is kept once: the flag is cleared either way.
         if (!mSaveState) {
             mList.setAdapter(null);
             mSearchAdapter = null;
             mOldSearch = null;
-
-            mSaveState = false;
         }
+        mSaveState = false;
 
         presenter.onDestroy();
         super.onDestroyView();

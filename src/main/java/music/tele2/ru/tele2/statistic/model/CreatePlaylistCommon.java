@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 public class CreatePlaylistCommon {
 
     @Expose
-    @SerializedName("Sour\u0441e")
+    @SerializedName("Source")
     private String source;
 
     public CreatePlaylistCommon(String source) {

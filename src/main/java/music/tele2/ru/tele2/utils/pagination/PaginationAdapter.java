@@ -62,7 +62,7 @@ public class PaginationAdapter <T, E extends RecyclerView.ViewHolder> extends Re
     }
 
     protected void updateInternal() {
-        notifyItemInserted(prevPos);
+        notifyItemRangeInserted(prevPos, getItemCount() - prevPos);
     }
 
     /**

@@ -5,12 +5,14 @@ import static java.util.stream.Collectors.toList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.annotation.StringRes;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +21,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -56,6 +60,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import retrofit2.HttpException;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -231,6 +238,8 @@ public class FavoritesJobsTest {
         ((EditText) create.findViewById(R.id.edit_playlist_name)).setText("Jobs Mix");
         click(create.findViewById(R.id.button_create));
         AppHarness.waitFor("the playlist created", () -> core.getString(R.string.playlist_created_success).equals(snackbar()));
+        assertTrue(ShadowLog.getLogsForTag("YandexMetrica").stream().anyMatch(item -> item.msg.equals(
+                "Logic: {\"CreatePlaylist\":{\"Source\":\"AddingToPlaylistPage\"}}")));
         JsonObject created = serverPlaylist("Jobs Mix");
         String id = created.get("id").getAsString();
         assertEquals(asList("321"), serverSongs(id));
@@ -275,6 +284,21 @@ public class FavoritesJobsTest {
     }
 
     @Test
+    public void playlistCreatedAsTheUserLeavesClosesTheListOfPlaylists() {
+        start();
+        tap("Quiet Hours");
+        menuOf("Candle Light");
+        tap(core.getString(R.string.context_add_to_playlist));
+        tap(core.getString(R.string.playlist_create));
+        Dialog create = topDialog();
+        ((EditText) create.findViewById(R.id.edit_playlist_name)).setText("Jobs Away");
+        click(create.findViewById(R.id.button_create));
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(core, new Bundle());
+        AppHarness.waitFor("the dialogs closed", () -> topDialog() == null);
+        call("compatibility/playlist/remove?playlistid=" + serverPlaylist("Jobs Away").get("id").getAsString());
+    }
+
+    @Test
     public void favouriteRefusedOnMobileDataInWifiOnlyModeShowsTheErrorBar() {
         start();
         tap("Quiet Hours");
@@ -285,6 +309,8 @@ public class FavoritesJobsTest {
         AppHarness.waitFor("the error bar", () -> String.format(core.getString(R.string.fav_added_error_album), "Quiet Hours")
                 .equals(snackbar()));
         assertFalse(serverIds(ALBUMS).contains("205"));
+        assertEquals(600, assertThrows(HttpException.class,
+                () -> App.getNetComponent().favoritesApiService().addAlbum("205").blockingFirst()).code());
     }
 
     @Test

@@ -92,6 +92,13 @@ public class SearchJobsTest {
             assertEquals(expected, titlesOf(((PaginationAdapter<?, ?>) items.getAdapter()).getElements()));
             back();
         }
+        assertEquals("e", ((EditText) core.findViewById(R.id.search_edit)).getText().toString());
+        core.findViewById(R.id.action_music).performClick();
+        AppHarness.waitFor("another screen", () -> !(current() instanceof SearchFragment));
+        core.findViewById(R.id.action_search).performClick();
+        AppHarness.waitFor("history and tags", () -> current() instanceof SearchFragment && current().getView() != null
+                && searchList().getAdapter() instanceof SearchHistoryAndTagsAdapter);
+        assertEquals("", ((EditText) core.findViewById(R.id.search_edit)).getText().toString());
     }
 
     @Test

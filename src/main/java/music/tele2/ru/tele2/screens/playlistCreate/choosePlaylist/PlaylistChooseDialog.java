@@ -204,13 +204,13 @@ public class PlaylistChooseDialog extends WhiteFullScreenDialog implements Playl
 
     @Override
     public void onPlaylistCreated(Playlist playlist) {
-        // Runs 300 ms later on the main thread. The dialog may be detached by then, so the
-        // activity is checked before the snackbar is shown.
+        // Runs 300 ms later on the main thread. The dialog may be detached by then, or its state
+        // saved, so the activity is checked before the snackbar is shown and the dialog dismissed.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (getActivity() != null) {
                 ((CoreActivity) getActivity()).showSnackBar(R.string.playlist_created_success);
+                dismissAllowingStateLoss();
             }
-            dismiss();
         }, 300);
     }
 }

@@ -32,18 +32,14 @@ public class SearchHistoryAndTagsAdapter extends RecyclerView.Adapter<RecyclerVi
     private List<Tag> tags;
 
     public void setHistory(List<SearchHistory> history) {
-        // oldSize must be read before the field changes, because the reported insert count is the
-        // difference between the two item counts.
-        int oldSize = getItemCount();
+        // A new list can change, shift or remove shown rows, so every row is redrawn.
         this.history = history;
-        notifyItemRangeInserted(0, getItemCount() - oldSize);
+        notifyDataSetChanged();
     }
 
     public void setTags(List<Tag> tags) {
-        int oldSize = getItemCount();
         this.tags = tags;
-        // Tags come after history, so the new rows are reported from the old end of the list.
-        notifyItemRangeInserted(oldSize, getItemCount() - oldSize);
+        notifyDataSetChanged();
     }
 
     @Override

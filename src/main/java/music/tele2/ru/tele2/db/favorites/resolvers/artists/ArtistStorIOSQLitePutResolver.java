@@ -48,6 +48,7 @@ public class ArtistStorIOSQLitePutResolver extends DefaultPutResolver<Artist> {
         contentValues.put("liked_by_me", artist.getLikedByMe() ? 1 : 0);
         contentValues.put("tracks_count", artist.getTracksCount());
         contentValues.put("likes_count", artist.getLikesCount());
+        contentValues.put("comments_count", artist.getCommentsCount());
         contentValues.put("item_id", artist.getFavItemId());
 
         return contentValues;

@@ -54,6 +54,7 @@ public class PhoneDefinedPresenter extends BasePresenter<PhoneDefinedView, Phone
                         it -> {
                             view.hideProgress();
                             it.printStackTrace();
+                            view.onError();
                         }
                 );
     }

@@ -70,7 +70,7 @@ public class PlaylistChooseAdapter extends PaginationAdapter<Playlist, RecyclerV
     @Override
     protected void updateInternal() {
         // Shifted by one for the header row, matching the offset in onBindViewHolder.
-        notifyItemInserted(prevPos + 1);
+        notifyItemRangeInserted(prevPos + 1, getItemCount() - prevPos - 1);
     }
 
     /**

@@ -228,11 +228,7 @@ public class FavoritesJobsTest {
     @Test
     public void ownPlaylistCreatedFilledRenamedEmptiedAndDeleted() {
         start();
-        tap("Quiet Hours");
-        menuOf("Candle Light");
-        tap(core.getString(R.string.context_add_to_playlist));
-        tap(core.getString(R.string.playlist_create));
-        Dialog create = topDialog();
+        Dialog create = createPlaylistDialog();
         click(create.findViewById(R.id.button_create));
         assertTrue(create.isShowing());
         ((EditText) create.findViewById(R.id.edit_playlist_name)).setText("Jobs Mix");
@@ -286,11 +282,7 @@ public class FavoritesJobsTest {
     @Test
     public void playlistCreatedAsTheUserLeavesClosesTheListOfPlaylists() {
         start();
-        tap("Quiet Hours");
-        menuOf("Candle Light");
-        tap(core.getString(R.string.context_add_to_playlist));
-        tap(core.getString(R.string.playlist_create));
-        Dialog create = topDialog();
+        Dialog create = createPlaylistDialog();
         ((EditText) create.findViewById(R.id.edit_playlist_name)).setText("Jobs Away");
         click(create.findViewById(R.id.button_create));
         InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(core, new Bundle());
@@ -469,6 +461,15 @@ public class FavoritesJobsTest {
         }
         click(row.findViewById(R.id.view_more_click));
         AppHarness.waitFor("the menu", () -> find(null, RecyclerView.class) != null);
+    }
+
+    /** Opens the create-playlist dialog from a song's menu, by way of the list of playlists. */
+    private Dialog createPlaylistDialog() {
+        tap("Quiet Hours");
+        menuOf("Candle Light");
+        tap(core.getString(R.string.context_add_to_playlist));
+        tap(core.getString(R.string.playlist_create));
+        return topDialog();
     }
 
     /** The entries of the open context menu. */
